@@ -1,0 +1,432 @@
+package MivoRio;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The operation klaviyoadoProviderOperationCaller: the Klaviyo REST API calls that the scripts
+ * route to it, and the lists drawn from the catalog's definitions.
+ */
+class ProviderOperationCaller {
+  /** The Klaviyo API revision, the number of the versioned catalog. */
+  static final String REVISION = "2025-04-15";
+  static final String DEFAULT_BASE_URL = "https://a.klaviyo.com";
+  static final String AUTHORIZE_URL = "https://www.klaviyo.com/oauth/authorize";
+
+  private final lfd conn;
+  private final HttpClient http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+
+  ProviderOperationCaller(lfd conn) {
+    this.conn = conn;
+  }
+
+  List<Map<String, Object>> call(otb info, String method, Map<String, Object> inputs, aic st) throws SQLException {
+    Object operationName = inputs.get("operationName");
+    if (operationName != null) return operation(operationName.toString(), info, inputs);
+    if (info.is("other:isreport")) return report(info, inputs, st);
+    switch (method) {
+      case "POST":
+        return insert(info, inputs);
+      case "MERGE":
+        Map<String, Object> set = new LinkedHashMap<>();
+        for (String name : st.values.keySet()) set.put(name, inputs.get(name));
+        JsonObject data = body(info, set);
+        data.addProperty("id", id(info, inputs));
+        send("PATCH", basePath(info) + "/" + encode(id(info, inputs)), wrap(data));
+        return item(inputs);
+      case "DELETE":
+        send("DELETE", basePath(info) + "/" + encode(id(info, inputs)), null);
+        return item(inputs);
+      default:
+        return list(info, inputs, st);
+    }
+  }
+
+  private static List<Map<String, Object>> item(Map<String, Object> row) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    out.add(row);
+    return out;
+  }
+
+  // ---- paths and records
+
+  /** /api/ and the table's other:fieldtype made plural. */
+  static String basePath(otb info) throws SQLException {
+    String type = info.attrs.get("other:fieldtype");
+    if (type == null) throw new SQLException("The table " + info.getName() + " has no other:fieldtype.");
+    return "/api/" + plural(type);
+  }
+
+  static String plural(String type) {
+    if (type.endsWith("y")) return type.substring(0, type.length() - 1) + "ies";
+    if (type.endsWith("content")) return type;
+    return type + "s";
+  }
+
+  /** The table's path, nested under the parent that a mirror column references and WHERE gives. */
+  private String path(otb info, Map<String, Object> inputs) throws SQLException {
+    for (wmb col : info.columns) {
+      String ref = col.attr("references");
+      if (!col.is("other:mirror") || ref == null) continue;
+      Object v = inputs.get(col.getName());
+      if (v != null) {
+        otb parent = conn.getInfo(ref.substring(0, ref.indexOf('.')));
+        return basePath(parent) + "/" + encode(v) + "/" + plural(info.attrs.get("other:fieldtype"));
+      }
+      if (col.is("other:required") || col.is("required")) {
+        throw new SQLException("The column " + col.getName() + " of " + info.getName() + " is required: give it with = in WHERE.");
+      }
+    }
+    return basePath(info);
+  }
+
+  /** A row of a record: each column's other:internalname path, and the mirror columns from WHERE. */
+  private static Map<String, Object> record(otb info, JsonElement rec, Map<String, Object> inputs) {
+    Map<String, Object> row = lfd.caseless();
+    for (wmb col : info.columns) {
+      String path = col.attr("other:internalname");
+      if (col.is("other:mirror")) {
+        row.put(col.getName(), inputs.get(col.getName()));
+      } else if (path != null) {
+        row.put(col.getName(), plain(at(rec, path.split("/"), 0)));
+      }
+    }
+    return row;
+  }
+
+  /** The value at a path; a path that runs through an array collects each element's value. */
+  static JsonElement at(JsonElement e, String[] parts, int i) {
+    if (e == null || e.isJsonNull()) return null;
+    if (i == parts.length) return e;
+    if (e.isJsonArray()) {
+      JsonArray out = new JsonArray();
+      for (JsonElement each : e.getAsJsonArray()) {
+        JsonElement v = at(each, parts, i);
+        if (v != null) out.add(v);
+      }
+      return out;
+    }
+    return e.isJsonObject() ? at(e.getAsJsonObject().get(parts[i]), parts, i + 1) : null;
+  }
+
+  /** A plain value: text for a primitive, JSON text for an object or array. */
+  static String plain(JsonElement e) {
+    if (e == null || e.isJsonNull()) return null;
+    return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+  }
+
+  private static String id(otb info, Map<String, Object> inputs) throws SQLException {
+    for (wmb col : info.columns) {
+      if (col.is("key") && "id".equals(col.attr("other:internalname")) && inputs.get(col.getName()) != null) {
+        return inputs.get(col.getName()).toString();
+      }
+    }
+    throw new SQLException("The table " + info.getName() + " gives no Id for the record.");
+  }
+
+  // ---- list
+
+  private List<Map<String, Object>> list(otb info, Map<String, Object> inputs, aic st) throws SQLException {
+    String path = path(info, inputs);
+    List<String> filters = new ArrayList<>();
+    boolean exact = st.orderBy.isEmpty();
+    for (Object[] c : st.where) {
+      wmb col = info.column((String) c[0]);
+      if (col == null) continue;
+      if (col.is("other:mirror") && col.attr("references") != null) {
+        exact &= c[1].equals("=");
+        continue;
+      }
+      String f = filter(col, (String) c[1], c[2]);
+      if (f == null) {
+        exact = false;
+      } else {
+        filters.add(f);
+      }
+    }
+    String url = path + (filters.isEmpty() ? "" : "?filter=" + encode(String.join(",", filters)));
+    List<Map<String, Object>> rows = new ArrayList<>();
+    while (url != null) {
+      JsonObject page = send("GET", url, null);
+      JsonElement data = page.get("data");
+      for (JsonElement rec : data.isJsonArray() ? data.getAsJsonArray() : Arrays.asList(data)) {
+        rows.add(record(info, rec, inputs));
+      }
+      if (exact && st.limit >= 0 && rows.size() >= st.limit) break;
+      JsonElement links = page.get("links");
+      url = links != null && links.isJsonObject() ? plain(links.getAsJsonObject().get("next")) : null;
+    }
+    return rows;
+  }
+
+  /** A condition as an API filter, or null where the column or operator does not take one. */
+  static String filter(wmb col, String op, Object value) throws SQLException {
+    String ops = col.attr("other:supportedoperators");
+    String name = col.attr("other:filtername") != null ? col.attr("other:filtername") : col.attr("other:selectname");
+    if (ops == null || name == null || value == null || !(col.is("other:filterable") || col.is("key"))) return null;
+    List<String> supported = Arrays.asList(ops.toUpperCase().split(","));
+    switch (op) {
+      case "=":
+        return supported.contains("=") ? "equals(" + name + "," + literal(col, value) + ")" : null;
+      case "IN":
+        if (!supported.contains("IN")) return null;
+        List<String> items = new ArrayList<>();
+        for (Object v : (List<?>) value) {
+          if (v == null) return null;
+          items.add(literal(col, v));
+        }
+        return "any(" + name + ",[" + String.join(",", items) + "])";
+      case "LIKE":
+        String pattern = value.toString();
+        if (!pattern.matches("%[^%_]+%") || !(supported.contains("CONTAINS") || supported.contains("LIKE"))) return null;
+        return "contains(" + name + "," + literal(col, pattern.substring(1, pattern.length() - 1)) + ")";
+      case ">":
+        return supported.contains(op) ? "greater-than(" + name + "," + literal(col, value) + ")" : null;
+      case ">=":
+        return supported.contains(op) ? "greater-or-equal(" + name + "," + literal(col, value) + ")" : null;
+      case "<":
+        return supported.contains(op) ? "less-than(" + name + "," + literal(col, value) + ")" : null;
+      case "<=":
+        return supported.contains(op) ? "less-or-equal(" + name + "," + literal(col, value) + ")" : null;
+      default:
+        return null;
+    }
+  }
+
+  /** Text in double quotes; numbers, booleans and datetimes bare. */
+  private static String literal(wmb col, Object value) throws SQLException {
+    Object v = lfd.typed(col.getType(), value);
+    if (v instanceof Timestamp) return lfd.isoText(v);
+    if (v instanceof String) return "\"" + ((String) v).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    return v.toString();
+  }
+
+  // ---- writes
+
+  private List<Map<String, Object>> insert(otb info, Map<String, Object> inputs) throws SQLException {
+    JsonObject data = body(info, inputs);
+    JsonElement payload = data;
+    if (info.is("other:hasarraypostbody")) {
+      JsonArray array = new JsonArray();
+      array.add(data);
+      payload = array;
+    }
+    JsonObject body = new JsonObject();
+    body.add("data", payload);
+    send("POST", path(info, inputs), body);
+    return item(inputs);
+  }
+
+  private static JsonObject wrap(JsonObject data) {
+    JsonObject body = new JsonObject();
+    body.add("data", data);
+    return body;
+  }
+
+  /** A JSON:API record from column values: attributes by their paths, and the relationships. */
+  private static JsonObject body(otb info, Map<String, Object> values) throws SQLException {
+    JsonObject attributes = new JsonObject();
+    JsonObject relationships = new JsonObject();
+    for (Map.Entry<String, Object> e : values.entrySet()) {
+      wmb col = info.column(e.getKey());
+      if (col == null) continue;
+      String path = col.attr("other:internalname");
+      String relation = col.attr("other:relationshipkey");
+      if (relation == null && path != null && path.startsWith("relationships/")) relation = path.split("/")[1];
+      if (relation != null) {
+        if (e.getValue() == null) continue;
+        JsonObject ref = new JsonObject();
+        ref.addProperty("type", col.attr("other:objecttype") != null ? col.attr("other:objecttype") : relation);
+        ref.addProperty("id", e.getValue().toString());
+        JsonObject link = new JsonObject();
+        link.add("data", ref);
+        relationships.add(relation, link);
+      } else if (path != null && path.startsWith("attributes/")) {
+        put(attributes, path.substring("attributes/".length()).split("/"), json(col, e.getValue()));
+      }
+    }
+    JsonObject data = new JsonObject();
+    data.addProperty("type", info.attrs.get("other:fieldtype"));
+    data.add("attributes", attributes);
+    if (relationships.size() > 0) data.add("relationships", relationships);
+    return data;
+  }
+
+  private static void put(JsonObject target, String[] parts, JsonElement value) {
+    for (int i = 0; i < parts.length - 1; i++) {
+      if (!target.has(parts[i]) || !target.get(parts[i]).isJsonObject()) target.add(parts[i], new JsonObject());
+      target = target.getAsJsonObject(parts[i]);
+    }
+    target.add(parts[parts.length - 1], value);
+  }
+
+  /** A value as JSON; other:nodetype="array" takes JSON array text or a comma list. */
+  private static JsonElement json(wmb col, Object v) {
+    if (v == null) return JsonNull.INSTANCE;
+    if ("array".equals(col.attr("other:nodetype"))) {
+      String text = v.toString().trim();
+      if (text.startsWith("[")) return JsonParser.parseString(text);
+      JsonArray array = new JsonArray();
+      for (String s : text.split(",")) array.add(s.trim());
+      return array;
+    }
+    if (v instanceof Number) return new JsonPrimitive((Number) v);
+    if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+    return new JsonPrimitive(lfd.isoText(v));
+  }
+
+  // ---- HTTP
+
+  private String baseUrl() {
+    String base = conn.getProperty("BaseURL");
+    if (base == null) base = DEFAULT_BASE_URL;
+    return base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
+  }
+
+  /** Sends a request with the connection's authorization; a non-2xx answer is an SQLException. */
+  JsonObject send(String method, String url, JsonElement body) throws SQLException {
+    String token = conn.getProperty("OAuthAccessToken");
+    String key = conn.getProperty("APIKey");
+    if (token == null && key == null) throw new SQLException("Set the connection property APIKey or OAuthAccessToken.");
+    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url.startsWith("http") ? url : baseUrl() + url))
+        .header("Authorization", token != null ? "Bearer " + token : "Klaviyo-API-Key " + key)
+        .header("revision", REVISION)
+        .header("Accept", "application/vnd.api+json")
+        .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body.toString()));
+    if (body != null) request.header("Content-Type", "application/vnd.api+json");
+    return exchange(request.build());
+  }
+
+  private JsonObject sendForm(String path, Map<String, String> form) throws SQLException {
+    StringBuilder text = new StringBuilder();
+    for (Map.Entry<String, String> e : form.entrySet()) {
+      if (e.getValue() == null) continue;
+      if (text.length() > 0) text.append('&');
+      text.append(encode(e.getKey())).append('=').append(encode(e.getValue()));
+    }
+    return exchange(HttpRequest.newBuilder(URI.create(baseUrl() + path))
+        .header("Content-Type", "application/x-www-form-urlencoded")
+        .POST(HttpRequest.BodyPublishers.ofString(text.toString())).build());
+  }
+
+  private JsonObject exchange(HttpRequest request) throws SQLException {
+    HttpResponse<String> response;
+    try {
+      response = http.send(request, HttpResponse.BodyHandlers.ofString());
+    } catch (IOException e) {
+      throw new SQLException("Klaviyo cannot be reached at " + request.uri() + ": " + e, e);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new SQLException("The request to Klaviyo was interrupted.", e);
+    }
+    JsonObject json = new JsonObject();
+    try {
+      JsonElement parsed = response.body().isBlank() ? null : JsonParser.parseString(response.body());
+      if (parsed != null && parsed.isJsonObject()) json = parsed.getAsJsonObject();
+    } catch (RuntimeException e) {
+      // not JSON: the status alone tells
+    }
+    if (response.statusCode() / 100 != 2) {
+      String detail = response.body();
+      JsonElement errors = json.get("errors");
+      if (errors != null && errors.isJsonArray() && errors.getAsJsonArray().size() > 0) {
+        detail = plain(errors.getAsJsonArray().get(0).getAsJsonObject().get("detail"));
+      } else if (json.has("error")) {
+        detail = plain(json.get(json.has("error_description") ? "error_description" : "error"));
+      }
+      throw new SQLException("Klaviyo API error (HTTP " + response.statusCode() + "): " + detail, null, response.statusCode());
+    }
+    return json;
+  }
+
+  static String encode(Object v) {
+    return URLEncoder.encode(v.toString(), StandardCharsets.UTF_8).replace("+", "%20");
+  }
+
+  // ---- operations named by operationName
+
+  private List<Map<String, Object>> operation(String name, otb info, Map<String, Object> inputs) throws SQLException {
+    switch (name) {
+      case "testconnection":
+        send("GET", "/api/accounts", null);
+        return item(lfd.caseless());
+      case "listschemas":
+        Map<String, Object> schema = lfd.caseless();
+        schema.put("CatalogName", "Klaviyo");
+        schema.put("SchemaName", "Klaviyo");
+        return item(schema);
+      case "listtables":
+        return tables("TABLE");
+      case "listviews":
+        return tables("VIEW");
+      case "listcolumns":
+        return columns(conn.getInfo((String) inputs.get("TableName")));
+      default:
+        throw new SQLException("Unknown operation: " + name);
+    }
+  }
+
+  private static List<Map<String, Object>> tables(String kind) throws SQLException {
+    List<Map<String, Object>> out = new ArrayList<>();
+    try {
+      for (String[] d : CatalogRegistry.getCatalog(lfd.VERSIONED_CATALOG).getDefinitions()) {
+        if (!d[0].equals(kind)) continue;
+        Map<String, Object> row = lfd.caseless();
+        row.put("Id", lfd.definition(d, "title"));
+        row.put("SchemaName", "Klaviyo");
+        row.put("CatalogName", "Klaviyo");
+        row.put("TableType#", kind);
+        row.put("TableName", lfd.definition(d, "title"));
+        out.add(row);
+      }
+    } catch (CatalogException e) {
+      throw new SQLException(e.getMessage(), e);
+    }
+    return out;
+  }
+
+  private static List<Map<String, Object>> columns(otb table) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (wmb col : table.columns) {
+      Map<String, Object> row = lfd.caseless();
+      row.put("ColumnName", col.getName());
+      row.put("IsKey", col.is("key"));
+      row.put("SystemDataType", col.attr("xs:type") != null ? col.attr("xs:type") : "string");
+      row.put("IsReadOnly", col.is("readonly"));
+      row.put("Description", col.attr("desc") != null ? col.attr("desc") : col.attr("description"));
+      out.add(row);
+    }
+    return out;
+  }
+
+  // ---- reports
+
+  private List<Map<String, Object>> report(otb info, Map<String, Object> inputs, aic st) throws SQLException {
+    throw new SQLException("Reports are not supported yet.");
+  }
+}
