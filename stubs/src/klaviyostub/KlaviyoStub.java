@@ -148,6 +148,10 @@ public class KlaviyoStub {
       deletionJob(ex, body);
       return;
     }
+    if (method.equals("POST") && coll.equals("images") && parts.length == 1) {
+      image(ex, body.getAsJsonObject("data"));
+      return;
+    }
     List<JsonObject> records = collections.get(parts.length == 3 ? parts[2] : coll);
     if (records == null) {
       error(ex, 404, "Unknown resource: " + String.join("/", parts));
@@ -492,10 +496,115 @@ public class KlaviyoStub {
     return wanted.has(attribute) && v != null && !v.isJsonNull() && v.getAsString().equalsIgnoreCase(wanted.get(attribute).getAsString());
   }
 
+  /** An image imported from a URL, or from a data: URI whose data gives its format and size. */
+  private void image(HttpExchange ex, JsonObject data) throws IOException {
+    JsonObject attributes = data.getAsJsonObject("attributes");
+    String source = attributes.get("import_from_url").getAsString();
+    java.util.regex.Matcher uri = java.util.regex.Pattern.compile("data:image/(\\w+);base64,(.*)", java.util.regex.Pattern.DOTALL).matcher(source);
+    String format;
+    if (uri.matches()) {
+      format = uri.group(1);
+      attributes.addProperty("size", Base64.getDecoder().decode(uri.group(2).trim()).length);
+    } else {
+      format = source.replaceAll("^.*\\.", "").toLowerCase().replace("jpg", "jpeg");
+    }
+    attributes.remove("import_from_url");
+    attributes.addProperty("format", format);
+    if (!attributes.has("name")) attributes.addProperty("name", "image-" + nextId);
+    if (!attributes.has("hidden")) attributes.addProperty("hidden", false);
+    JsonObject created = create("images", data);
+    created.getAsJsonObject("attributes").addProperty("image_url", "http://" + ex.getRequestHeaders().getFirst("Host")
+        + "/images/" + created.get("id").getAsString() + "." + format);
+    send(ex, 201, wrap(created));
+  }
+
   // ---- reports
 
+  /**
+   * Aggregates the seeded daily report records of the kind within the timeframe whose groupings
+   * match the filter: counts are summed, rates and averages averaged; a series report gives each
+   * statistic per interval.
+   */
   private void report(HttpExchange ex, String coll, JsonObject body) throws IOException {
-    error(ex, 404, "No reports yet.");
+    boolean series = coll.endsWith("-series-reports");
+    String kind = coll.substring(0, coll.length() - (series ? "-series-reports" : "-values-reports").length());
+    JsonObject attributes = body.getAsJsonObject("data").getAsJsonObject("attributes");
+    JsonObject timeframe = attributes.getAsJsonObject("timeframe");
+    Instant end = timeframe.has("end") ? instant(timeframe.get("end").getAsString()) : Instant.now();
+    Instant start = timeframe.has("start") ? instant(timeframe.get("start").getAsString()) : end.minusSeconds(30L * 86400);
+    List<Instant> times = new ArrayList<>();
+    times.add(start);
+    String interval = series ? attributes.get("interval").getAsString() : "total";
+    while (!interval.equals("total")) {
+      OffsetDateTime t = times.get(times.size() - 1).atOffset(ZoneOffset.UTC);
+      Instant next = (interval.equals("hourly") ? t.plusHours(1) : interval.equals("daily") ? t.plusDays(1)
+          : interval.equals("weekly") ? t.plusWeeks(1) : t.plusMonths(1)).toInstant();
+      if (!next.isBefore(end)) break;
+      times.add(next);
+    }
+    List<Object[]> filters = parseFilter(attributes.has("filter") ? attributes.get("filter").getAsString() : null);
+    Map<String, JsonObject> groups = new LinkedHashMap<>();
+    Map<String, List<List<List<Double>>>> values = new LinkedHashMap<>();
+    JsonArray statistics = attributes.getAsJsonArray("statistics");
+    for (JsonElement each : reports.has(kind) ? reports.getAsJsonArray(kind) : new JsonArray()) {
+      JsonObject rec = each.getAsJsonObject();
+      Instant date = instant(rec.get("date").getAsString());
+      JsonObject asRecord = new JsonObject();
+      asRecord.addProperty("id", "");
+      asRecord.add("attributes", rec.getAsJsonObject("groupings"));
+      if (date.isBefore(start) || !date.isBefore(end) || !matches(asRecord, filters)) continue;
+      JsonObject grouping = rec.getAsJsonObject("groupings").deepCopy();
+      if (attributes.has("group_by")) {
+        grouping = new JsonObject();
+        for (JsonElement key : attributes.getAsJsonArray("group_by")) grouping.add(key.getAsString(), rec.getAsJsonObject("groupings").get(key.getAsString()));
+      }
+      String key = grouping.toString();
+      groups.putIfAbsent(key, grouping);
+      List<List<List<Double>>> perStatistic = values.computeIfAbsent(key, k -> new ArrayList<>());
+      int bucket = 0;
+      while (bucket + 1 < times.size() && !date.isBefore(times.get(bucket + 1))) bucket++;
+      for (int i = 0; i < statistics.size(); i++) {
+        if (perStatistic.size() <= i) {
+          List<List<Double>> buckets = new ArrayList<>();
+          for (int b = 0; b < times.size(); b++) buckets.add(new ArrayList<>());
+          perStatistic.add(buckets);
+        }
+        JsonElement v = rec.getAsJsonObject("statistics").get(statistics.get(i).getAsString());
+        perStatistic.get(i).get(bucket).add(v == null ? 0.0 : v.getAsDouble());
+      }
+    }
+    JsonArray results = new JsonArray();
+    for (Map.Entry<String, JsonObject> group : groups.entrySet()) {
+      JsonObject stats = new JsonObject();
+      for (int i = 0; i < statistics.size(); i++) {
+        String name = statistics.get(i).getAsString();
+        JsonArray perInterval = new JsonArray();
+        for (List<Double> bucket : values.get(group.getKey()).get(i)) perInterval.add(aggregate(name, bucket));
+        stats.add(name, series ? perInterval : perInterval.get(0));
+      }
+      JsonObject result = new JsonObject();
+      result.add("groupings", group.getValue());
+      result.add("statistics", stats);
+      results.add(result);
+    }
+    JsonObject out = new JsonObject();
+    out.add("results", results);
+    if (series) {
+      JsonArray dateTimes = new JsonArray();
+      for (Instant t : times) dateTimes.add(t.toString());
+      out.add("date_times", dateTimes);
+    }
+    JsonObject data = new JsonObject();
+    data.addProperty("type", kind + (series ? "-series-report" : "-values-report"));
+    data.add("attributes", out);
+    send(ex, 200, wrap(data));
+  }
+
+  private static JsonPrimitive aggregate(String statistic, List<Double> values) {
+    double sum = values.stream().mapToDouble(Double::doubleValue).sum();
+    boolean mean = statistic.contains("rate") || statistic.startsWith("average") || statistic.contains("per_") || statistic.equals("total_members");
+    double v = mean && !values.isEmpty() ? sum / values.size() : sum;
+    return v == Math.rint(v) ? new JsonPrimitive((long) v) : new JsonPrimitive(Math.round(v * 10000) / 10000.0);
   }
 
   // ---- the sign-in service stand-in

@@ -386,6 +386,22 @@ class ProviderOperationCaller {
         return tables("VIEW");
       case "listcolumns":
         return columns(conn.getInfo((String) inputs.get("TableName")));
+      case "CloneCampaign":
+        return outputs(send("POST", "/api/campaign-clone", wrap(inputRecord(info, inputs, "campaign"))), "Id=id", "Name=attributes/name");
+      case "GetCampaignRecipientEstimation":
+        Object campaign = inputs.get("CampaignId");
+        if (campaign == null) throw new SQLException("The input CampaignId of GetCampaignRecipientEstimation is required.");
+        return outputs(send("GET", "/api/campaign-recipient-estimations/" + encode(campaign), null),
+            "CampaignId=id", "EstimatedRecipientCount=attributes/estimated_recipient_count");
+      case "RequestProfileDeletion":
+        return deleteProfile(info, inputs);
+      case "UploadImage":
+        return uploadImage(info, inputs);
+      case "GetOAuthAuthorizationURL":
+        return authorizationUrl(inputs);
+      case "GetOAuthAccessToken":
+      case "RefreshOAuthAccessToken":
+        return accessToken(name.startsWith("Get"), inputs);
       default:
         throw new SQLException("Unknown operation: " + name);
     }
@@ -424,9 +440,188 @@ class ProviderOperationCaller {
     return out;
   }
 
+  // ---- procedures
+
+  /** A record from a procedure's inputs: other:internalname id is the record's id, attributes/ its attributes. */
+  private static JsonObject inputRecord(otb info, Map<String, Object> inputs, String type) throws SQLException {
+    JsonObject data = new JsonObject();
+    data.addProperty("type", type);
+    JsonObject attributes = new JsonObject();
+    for (wmb in : info.inputs) {
+      Object v = inputs.get(in.getName());
+      String path = in.attr("other:internalname");
+      if (v == null || path == null) continue;
+      if (path.equals("id")) {
+        data.addProperty("id", v.toString());
+      } else if (path.startsWith("attributes/")) {
+        put(attributes, path.substring("attributes/".length()).split("/"), json(in, lfd.typed(in.getType(), v)));
+      }
+    }
+    data.add("attributes", attributes);
+    return data;
+  }
+
+  /** One row of outputs, each "Output=path" read from the answer's data. */
+  private static List<Map<String, Object>> outputs(JsonObject answer, String... paths) {
+    Map<String, Object> row = lfd.caseless();
+    for (String p : paths) {
+      String[] named = p.split("=");
+      row.put(named[0], plain(at(answer.get("data"), named[1].split("/"), 0)));
+    }
+    return item(row);
+  }
+
+  private List<Map<String, Object>> deleteProfile(otb info, Map<String, Object> inputs) throws SQLException {
+    JsonObject profile = inputRecord(info, inputs, "profile");
+    if (inputs.get("Id") != null) profile.addProperty("id", inputs.get("Id").toString());
+    if (!profile.has("id") && profile.getAsJsonObject("attributes").size() == 0) {
+      throw new SQLException("RequestProfileDeletion needs Id, Email or PhoneNumber.");
+    }
+    JsonObject link = new JsonObject();
+    link.add("data", profile);
+    JsonObject attributes = new JsonObject();
+    attributes.add("profile", link);
+    JsonObject job = new JsonObject();
+    job.addProperty("type", "data-privacy-deletion-job");
+    job.add("attributes", attributes);
+    send("POST", "/api/data-privacy-deletion-jobs", wrap(job));
+    Map<String, Object> row = lfd.caseless();
+    row.put("Success", true);
+    return item(row);
+  }
+
+  /** ImageURL is imported as given; ImageFile, a local path, is sent as a data: URI. */
+  private List<Map<String, Object>> uploadImage(otb info, Map<String, Object> inputs) throws SQLException {
+    JsonObject image = inputRecord(info, inputs, "image");
+    Object file = inputs.get("ImageFile");
+    if (file != null) {
+      Path path = Paths.get(file.toString());
+      String format = path.getFileName().toString().replaceAll("^.*\\.", "").toLowerCase();
+      try {
+        image.getAsJsonObject("attributes").addProperty("import_from_url", "data:image/" + (format.equals("jpg") ? "jpeg" : format)
+            + ";base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(path)));
+      } catch (IOException e) {
+        throw new SQLException("The image file cannot be read: " + e.getMessage(), e);
+      }
+    }
+    if (!image.getAsJsonObject("attributes").has("import_from_url")) throw new SQLException("UploadImage needs ImageURL or ImageFile.");
+    return outputs(send("POST", "/api/images", wrap(image)), "Id=id", "Name=attributes/name", "ImageUrl=attributes/image_url",
+        "Format=attributes/format", "Size=attributes/size", "IsHidden=attributes/hidden", "UpdatedAt=attributes/updated_at");
+  }
+
+  /** The authorization URL, made here with a PKCE S256 challenge of a random verifier. */
+  private List<Map<String, Object>> authorizationUrl(Map<String, Object> inputs) throws SQLException {
+    byte[] random = new byte[32];
+    new SecureRandom().nextBytes(random);
+    String verifier = Base64.getUrlEncoder().withoutPadding().encodeToString(random);
+    String challenge;
+    try {
+      challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(
+          MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new SQLException(e.getMessage(), e);
+    }
+    StringBuilder url = new StringBuilder(AUTHORIZE_URL).append("?response_type=code");
+    String[][] params = {{"client_id", conn.getProperty("OAuthClientId")}, {"redirect_uri", (String) inputs.get("CallbackUrl")},
+        {"scope", (String) inputs.get("Scope")}, {"state", (String) inputs.get("State")}};
+    for (String[] p : params) {
+      if (p[1] != null) url.append('&').append(p[0]).append('=').append(encode(p[1]));
+    }
+    url.append("&code_challenge_method=S256&code_challenge=").append(challenge);
+    Map<String, Object> row = lfd.caseless();
+    row.put("URL", url.toString());
+    row.put("PKCEVerifier", verifier);
+    return item(row);
+  }
+
+  /** POST {BaseURL}/oauth/token for a code (with its PKCE verifier) or a refresh token. */
+  private List<Map<String, Object>> accessToken(boolean byCode, Map<String, Object> inputs) throws SQLException {
+    Map<String, String> form = new LinkedHashMap<>();
+    if (byCode) {
+      form.put("grant_type", "authorization_code");
+      form.put("code", (String) inputs.get("Verifier"));
+      form.put("code_verifier", (String) inputs.get("PKCEVerifier"));
+      form.put("redirect_uri", (String) inputs.get("CallbackUrl"));
+    } else {
+      form.put("grant_type", "refresh_token");
+      form.put("refresh_token", (String) inputs.get("OAuthRefreshToken"));
+    }
+    form.put("client_id", conn.getProperty("OAuthClientId"));
+    form.put("client_secret", conn.getProperty("OAuthClientSecret"));
+    JsonObject answer = sendForm("/oauth/token", form);
+    Map<String, Object> row = lfd.caseless();
+    row.put("OAuthAccessToken", plain(answer.get("access_token")));
+    row.put("OAuthRefreshToken", plain(answer.get("refresh_token")));
+    row.put("Scope", plain(answer.get("scope")));
+    row.put("ExpiresIn", plain(answer.get("expires_in")));
+    return item(row);
+  }
+
   // ---- reports
 
+  /**
+   * POST /api/{x}-values-reports, or -series-reports when Granularity is given; a row per result,
+   * and for a series per result and interval.
+   */
   private List<Map<String, Object>> report(otb info, Map<String, Object> inputs, aic st) throws SQLException {
-    throw new SQLException("Reports are not supported yet.");
+    String type = info.getName().replaceAll("Stats$", "").toLowerCase() + (inputs.get("Granularity") != null ? "-series-report" : "-values-report");
+    JsonArray statistics = new JsonArray();
+    for (boolean all : new boolean[] {false, true}) {
+      for (wmb col : info.columns) {
+        String path = col.attr("other:internalname");
+        boolean asked = all || st.columns == null || st.columns.stream().anyMatch(col.getName()::equalsIgnoreCase);
+        if (path != null && path.startsWith("statistics/") && asked) statistics.add(col.attr("other:selectname"));
+      }
+      if (statistics.size() > 0) break;
+    }
+    JsonObject attributes = new JsonObject();
+    attributes.add("statistics", statistics);
+    JsonObject timeframe = new JsonObject();
+    if (inputs.get("StartDateTime") != null || inputs.get("EndDateTime") != null) {
+      for (String end : new String[] {"Start", "End"}) {
+        Object v = inputs.get(end + "DateTime");
+        if (v != null) timeframe.addProperty(end.toLowerCase(), lfd.isoText(lfd.timestamp(v)));
+      }
+    } else {
+      timeframe.addProperty("key", "last_30_days");
+    }
+    attributes.add("timeframe", timeframe);
+    if (inputs.get("Granularity") != null) attributes.addProperty("interval", inputs.get("Granularity").toString());
+    if (inputs.get("ConversionMetricId") != null) attributes.addProperty("conversion_metric_id", inputs.get("ConversionMetricId").toString());
+    if (inputs.get("GroupBy") != null) attributes.add("group_by", json(new wmb("GroupBy", Map.of("other:nodetype", "array")), inputs.get("GroupBy")));
+    List<String> filters = new ArrayList<>();
+    for (Object[] c : st.where) {
+      wmb col = info.column((String) c[0]);
+      String f = col != null && col.is("other:isreportfilter") ? filter(col, (String) c[1], c[2]) : null;
+      if (f != null) filters.add(f);
+    }
+    if (!filters.isEmpty()) attributes.addProperty("filter", String.join(",", filters));
+    JsonObject data = new JsonObject();
+    data.addProperty("type", type);
+    data.add("attributes", attributes);
+    JsonObject answer = send("POST", "/api/" + type + "s", wrap(data)).getAsJsonObject("data").getAsJsonObject("attributes");
+    List<Map<String, Object>> rows = new ArrayList<>();
+    JsonArray times = answer.has("date_times") ? answer.getAsJsonArray("date_times") : null;
+    for (JsonElement result : answer.getAsJsonArray("results")) {
+      if (times == null) {
+        rows.add(record(info, result, inputs));
+        continue;
+      }
+      for (int i = 0; i < times.size(); i++) {
+        JsonObject point = new JsonObject();
+        point.add("groupings", result.getAsJsonObject().get("groupings"));
+        JsonObject values = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : result.getAsJsonObject().getAsJsonObject("statistics").entrySet()) {
+          values.add(e.getKey(), e.getValue().getAsJsonArray().get(i));
+        }
+        point.add("statistics", values);
+        Map<String, Object> pointInputs = lfd.caseless();
+        pointInputs.putAll(inputs);
+        pointInputs.put("IntervalStartDateTime", times.get(i).getAsString());
+        pointInputs.put("IntervalEndDateTime", i + 1 < times.size() ? times.get(i + 1).getAsString() : plain(timeframe.get("end")));
+        rows.add(record(info, point, pointInputs));
+      }
+    }
+    return rows;
   }
 }
