@@ -31,6 +31,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -423,8 +424,12 @@ public class KlaviyoStub {
       // not with an offset
     }
     try {
-      return LocalDate.parse(s.length() >= 10 ? s.substring(0, 10) : s).atStartOfDay().toInstant(ZoneOffset.UTC)
-          .plusSeconds(s.length() > 10 ? java.time.LocalTime.parse(s.substring(11)).toSecondOfDay() : 0);
+      return LocalDateTime.parse(s.replace(' ', 'T')).toInstant(ZoneOffset.UTC);
+    } catch (RuntimeException e) {
+      // not a local date and time
+    }
+    try {
+      return LocalDate.parse(s).atStartOfDay().toInstant(ZoneOffset.UTC);
     } catch (RuntimeException e) {
       return null;
     }

@@ -37,6 +37,9 @@ class ProviderOperationCaller {
   static final String REVISION = "2025-04-15";
   static final String DEFAULT_BASE_URL = "https://a.klaviyo.com";
   static final String AUTHORIZE_URL = "https://www.klaviyo.com/oauth/authorize";
+  /** The filter function of each comparison operator. */
+  private static final Map<String, String> COMPARISONS = Map.of("=", "equals", ">", "greater-than", ">=", "greater-or-equal",
+      "<", "less-than", "<=", "less-or-equal");
 
   private final lfd conn;
   private final HttpClient http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
@@ -56,8 +59,9 @@ class ProviderOperationCaller {
         Map<String, Object> set = new LinkedHashMap<>();
         for (String name : st.values.keySet()) set.put(name, inputs.get(name));
         JsonObject data = body(info, set);
-        data.addProperty("id", id(info, inputs));
-        send("PATCH", basePath(info) + "/" + encode(id(info, inputs)), wrap(data));
+        String id = id(info, inputs);
+        data.addProperty("id", id);
+        send("PATCH", basePath(info) + "/" + encode(id), wrap(data));
         return item(inputs);
       case "DELETE":
         send("DELETE", basePath(info) + "/" + encode(id(info, inputs)), null);
@@ -191,8 +195,6 @@ class ProviderOperationCaller {
     if (ops == null || name == null || value == null || !(col.is("other:filterable") || col.is("key"))) return null;
     List<String> supported = Arrays.asList(ops.toUpperCase().split(","));
     switch (op) {
-      case "=":
-        return supported.contains("=") ? "equals(" + name + "," + literal(col, value) + ")" : null;
       case "IN":
         if (!supported.contains("IN")) return null;
         List<String> items = new ArrayList<>();
@@ -205,16 +207,9 @@ class ProviderOperationCaller {
         String pattern = value.toString();
         if (!pattern.matches("%[^%_]+%") || !(supported.contains("CONTAINS") || supported.contains("LIKE"))) return null;
         return "contains(" + name + "," + literal(col, pattern.substring(1, pattern.length() - 1)) + ")";
-      case ">":
-        return supported.contains(op) ? "greater-than(" + name + "," + literal(col, value) + ")" : null;
-      case ">=":
-        return supported.contains(op) ? "greater-or-equal(" + name + "," + literal(col, value) + ")" : null;
-      case "<":
-        return supported.contains(op) ? "less-than(" + name + "," + literal(col, value) + ")" : null;
-      case "<=":
-        return supported.contains(op) ? "less-or-equal(" + name + "," + literal(col, value) + ")" : null;
       default:
-        return null;
+        String function = COMPARISONS.get(op);
+        return function != null && supported.contains(op) ? function + "(" + name + "," + literal(col, value) + ")" : null;
     }
   }
 
@@ -565,15 +560,16 @@ class ProviderOperationCaller {
    */
   private List<Map<String, Object>> report(otb info, Map<String, Object> inputs, aic st) throws SQLException {
     String type = info.getName().replaceAll("Stats$", "").toLowerCase() + (inputs.get("Granularity") != null ? "-series-report" : "-values-report");
-    JsonArray statistics = new JsonArray();
-    for (boolean all : new boolean[] {false, true}) {
-      for (wmb col : info.columns) {
-        String path = col.attr("other:internalname");
-        boolean asked = all || st.columns == null || st.columns.stream().anyMatch(col.getName()::equalsIgnoreCase);
-        if (path != null && path.startsWith("statistics/") && asked) statistics.add(col.attr("other:selectname"));
-      }
-      if (statistics.size() > 0) break;
+    List<wmb> all = new ArrayList<>();
+    List<wmb> asked = new ArrayList<>();
+    for (wmb col : info.columns) {
+      String path = col.attr("other:internalname");
+      if (path == null || !path.startsWith("statistics/")) continue;
+      all.add(col);
+      if (st.columns == null || st.columns.stream().anyMatch(col.getName()::equalsIgnoreCase)) asked.add(col);
     }
+    JsonArray statistics = new JsonArray();
+    for (wmb col : asked.isEmpty() ? all : asked) statistics.add(col.attr("other:selectname"));
     JsonObject attributes = new JsonObject();
     attributes.add("statistics", statistics);
     JsonObject timeframe = new JsonObject();

@@ -28,7 +28,6 @@ import java.util.Calendar;
 public class whc extends aic implements PreparedStatement {
   private final String sql;
   private Object[] paramValues = new Object[0];
-  private boolean[] paramSet = new boolean[0];
 
   public whc(String sql, qhc conn, int type, int concurrency, int holdability, int async) throws SQLException {
     super(conn, type, concurrency, holdability, async);
@@ -40,16 +39,11 @@ public class whc extends aic implements PreparedStatement {
     checkOpen();
     if (index < 1) throw new SQLException("Parameter index out of range: " + index);
     if (index > paramValues.length) {
+      int oldLength = paramValues.length;
       paramValues = Arrays.copyOf(paramValues, index);
-      paramSet = Arrays.copyOf(paramSet, index);
+      Arrays.fill(paramValues, oldLength, index, UNSET);
     }
     paramValues[index - 1] = value;
-    paramSet[index - 1] = true;
-  }
-
-  @Override
-  protected boolean boundNull(int index) {
-    return index <= paramSet.length && paramSet[index - 1];
   }
 
   @Override
@@ -105,7 +99,6 @@ public class whc extends aic implements PreparedStatement {
   @Override
   public void clearParameters() throws SQLException {
     paramValues = new Object[0];
-    paramSet = new boolean[0];
   }
 
   @Override
