@@ -359,7 +359,7 @@ public class KlaviyoStub {
     return sb.toString().trim();
   }
 
-  private static boolean matches(JsonObject rec, List<Object[]> filters) {
+  private boolean matches(JsonObject rec, List<Object[]> filters) {
     for (Object[] f : filters) {
       boolean any = false;
       for (String v : fieldValues(rec, (String) f[1])) {
@@ -370,11 +370,20 @@ public class KlaviyoStub {
     return true;
   }
 
-  /** id and ids match the id, dotted names the attributes, rel.id or rel_id a relationship. */
-  private static List<String> fieldValues(JsonObject rec, String field) {
+  /**
+   * id and ids match the id, messages.channel the channels of a campaign's messages, dotted names
+   * the attributes, rel.id or rel_id a relationship.
+   */
+  private List<String> fieldValues(JsonObject rec, String field) {
     List<String> out = new ArrayList<>();
     if (field.equals("id") || field.equals("ids")) {
       out.add(rec.get("id").getAsString());
+      return out;
+    }
+    if (field.equals("messages.channel")) {
+      for (JsonObject message : children(collections.getOrDefault("campaign-messages", List.of()), rec.get("id").getAsString())) {
+        out.add(message.getAsJsonObject("attributes").getAsJsonObject("definition").get("channel").getAsString());
+      }
       return out;
     }
     JsonElement e = rec.get("attributes");

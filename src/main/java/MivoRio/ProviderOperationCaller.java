@@ -123,6 +123,41 @@ class ProviderOperationCaller {
     return row;
   }
 
+  /**
+   * The rows of a record: where the columns' paths share a path that runs through arrays, a row per
+   * element found there, else one.
+   */
+  private static List<Map<String, Object>> records(otb info, JsonElement rec, Map<String, Object> inputs) {
+    String[] shared = null;
+    for (wmb col : info.columns) {
+      String path = col.attr("other:internalname");
+      if (col.is("other:mirror") || path == null || !path.contains("/")) continue;
+      String[] parts = path.substring(0, path.lastIndexOf('/')).split("/");
+      int n = 0;
+      while (shared != null && n < Math.min(shared.length, parts.length) && shared[n].equals(parts[n])) n++;
+      shared = shared == null ? parts : Arrays.copyOf(shared, n);
+    }
+    JsonElement found = shared == null || shared.length == 0 ? null : at(rec, shared, 0);
+    if (found == null || !found.isJsonArray()) return item(record(info, rec, inputs));
+    List<Map<String, Object>> rows = new ArrayList<>();
+    for (JsonElement each : elements(found, new JsonArray())) {
+      JsonObject copy = rec.getAsJsonObject().deepCopy();
+      put(copy, shared, each);
+      rows.add(record(info, copy, inputs));
+    }
+    return rows;
+  }
+
+  /** The elements of nested arrays, in order. */
+  private static JsonArray elements(JsonElement e, JsonArray out) {
+    if (!e.isJsonArray()) {
+      out.add(e);
+    } else {
+      for (JsonElement each : e.getAsJsonArray()) elements(each, out);
+    }
+    return out;
+  }
+
   /** The value at a path; a path that runs through an array collects each element's value. */
   static JsonElement at(JsonElement e, String[] parts, int i) {
     if (e == null || e.isJsonNull()) return null;
@@ -179,7 +214,7 @@ class ProviderOperationCaller {
       JsonObject page = send("GET", url, null);
       JsonElement data = page.get("data");
       for (JsonElement rec : data.isJsonArray() ? data.getAsJsonArray() : Arrays.asList(data)) {
-        rows.add(record(info, rec, inputs));
+        rows.addAll(records(info, rec, inputs));
       }
       if (exact && st.limit >= 0 && rows.size() >= st.limit) break;
       JsonElement links = page.get("links");
@@ -584,7 +619,16 @@ class ProviderOperationCaller {
     attributes.add("timeframe", timeframe);
     if (inputs.get("Granularity") != null) attributes.addProperty("interval", inputs.get("Granularity").toString());
     if (inputs.get("ConversionMetricId") != null) attributes.addProperty("conversion_metric_id", inputs.get("ConversionMetricId").toString());
-    if (inputs.get("GroupBy") != null) attributes.add("group_by", json(new wmb("GroupBy", Map.of("other:nodetype", "array")), inputs.get("GroupBy")));
+    if (inputs.get("GroupBy") != null) {
+      // GroupBy names columns; the API groups by the last part of each column's groupings/ path.
+      JsonArray groupBy = new JsonArray();
+      for (JsonElement name : json(new wmb("GroupBy", Map.of("other:nodetype", "array")), inputs.get("GroupBy")).getAsJsonArray()) {
+        wmb col = info.column(name.getAsString());
+        String path = col == null ? null : col.attr("other:internalname");
+        groupBy.add(path != null && path.startsWith("groupings/") ? path.substring(path.lastIndexOf('/') + 1) : name.getAsString());
+      }
+      attributes.add("group_by", groupBy);
+    }
     List<String> filters = new ArrayList<>();
     for (Object[] c : st.where) {
       wmb col = info.column((String) c[0]);

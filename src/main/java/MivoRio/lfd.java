@@ -1,5 +1,6 @@
 package MivoRio;
 
+import java.io.OutputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -257,16 +258,20 @@ public class lfd {
     otb table = getInfo((String) inputs.get("TableName"));
     Map<String, Object> row = caseless();
     Object writeToFile = inputs.get("WriteToFile");
-    if (writeToFile != null && !Boolean.parseBoolean(writeToFile.toString())) {
-      row.put("FileData", Base64.getEncoder().encodeToString(table.script.getBytes(StandardCharsets.UTF_8)));
-    } else {
-      Object fileName = inputs.get("FileName");
-      if (fileName == null) throw new SQLException("CreateSchema needs FileName, or WriteToFile set to false.");
-      try {
-        Files.write(Paths.get(fileName.toString()), table.script.getBytes(StandardCharsets.UTF_8));
-      } catch (Exception e) {
-        throw new SQLException("The schema file cannot be written: " + e.getMessage(), e);
+    Object fileName = writeToFile != null && !Boolean.parseBoolean(writeToFile.toString()) ? null : inputs.get("FileName");
+    Object stream = inputs.get("FileStream");
+    byte[] data = table.script.getBytes(StandardCharsets.UTF_8);
+    try {
+      if (fileName != null) {
+        Files.write(Paths.get(fileName.toString()), data);
+      } else if (stream instanceof OutputStream) {
+        ((OutputStream) stream).write(data);
+        ((OutputStream) stream).flush();
+      } else {
+        row.put("FileData", Base64.getEncoder().encodeToString(data));
       }
+    } catch (Exception e) {
+      throw new SQLException("The schema file cannot be written: " + e.getMessage(), e);
     }
     row.put("Result", "Success");
     List<Map<String, Object>> out = new ArrayList<>();

@@ -1,6 +1,7 @@
 package MivoRio;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.URL;
@@ -177,7 +178,8 @@ public class whc extends aic implements PreparedStatement {
       setDate(index, (Date) x);
     } else if (x instanceof BigDecimal) {
       setBigDecimal(index, (BigDecimal) x);
-    } else if (x == null || x instanceof String || x instanceof Number || x instanceof Boolean || x instanceof Timestamp) {
+    } else if (x == null || x instanceof String || x instanceof Number || x instanceof Boolean || x instanceof Timestamp
+        || x instanceof OutputStream) {
       set(index, x);
     } else {
       throw notSupported();

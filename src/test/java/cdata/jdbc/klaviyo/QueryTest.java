@@ -60,6 +60,34 @@ class QueryTest extends StubTestBase {
   }
 
   @Test
+  void segmentConditionsGiveARowPerCondition() throws Exception {
+    try (Connection c = connect(); ResultSet rs = c.createStatement().executeQuery(
+        "SELECT Id, profileMetricMetricId, ProfileGroupMembershipIsMember, ProfileGroupMembershipGroupIds FROM SegmentConditions")) {
+      assertTrue(rs.next());
+      assertEquals("M2", rs.getString(2));
+      assertTrue(rs.next());
+      assertEquals("S1", rs.getString(1));
+      assertEquals(null, rs.getString(2));
+      assertTrue(rs.next());
+      assertEquals("S2", rs.getString(1));
+      assertTrue(rs.getBoolean("ProfileGroupMembershipIsMember"));
+      assertEquals("[\"L2\"]", rs.getString(4));
+      assertTrue(!rs.next());
+      assertEquals(List.of("email"), column(c, "SELECT profileMarketingConsentChannel FROM SegmentConditions WHERE Id = ?"
+          + " AND profileMarketingConsentCanRecieveMarketing = TRUE", "S1"));
+    }
+  }
+
+  @Test
+  void campaignsFilterByTheirMessagesChannel() throws Exception {
+    try (Connection c = connect()) {
+      assertEquals(List.of("C1", "C2"), column(c, "SELECT Id FROM Campaigns WHERE Channel = 'email'"));
+      assertEquals(List.of("email", "email"), column(c, "SELECT Channel FROM Campaigns WHERE Channel = 'email'"));
+      assertEquals(List.of("C2"), column(c, "SELECT Id FROM Campaigns WHERE Channel = ?", "sms"));
+    }
+  }
+
+  @Test
   void followsEveryPageOnce() throws Exception {
     try (Connection c = connect()) {
       assertEquals(List.of("P1", "P2", "P3", "P4", "P5"), column(c, "SELECT Id FROM Profiles"));

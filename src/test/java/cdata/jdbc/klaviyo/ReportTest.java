@@ -57,4 +57,19 @@ class ReportTest extends StubTestBase {
       assertEquals(List.of("F2"), column(c, "SELECT FlowId FROM FlowStats WHERE SendChannel = 'sms'" + range));
     }
   }
+
+  @Test
+  void groupByGivesARowPerForm() throws Exception {
+    try (Connection c = connect()) {
+      String sql = "SELECT FormId, ViewedForm, FormVersionId FROM FormStats WHERE StartDateTime = '2025-01-01' AND EndDateTime = '2025-12-31' AND GroupBy = ?";
+      assertEquals(List.of("FO1", "FO2"), column(c, sql, "FormId"));
+      ResultSet rs = c.createStatement().executeQuery(sql.replace("?", "'FormId,FormVersionId'"));
+      assertTrue(rs.next());
+      assertEquals(410, rs.getInt("ViewedForm"));
+      assertEquals("FV1", rs.getString("FormVersionId"));
+      assertTrue(rs.next());
+      assertEquals(200, rs.getInt("ViewedForm"));
+      assertFalse(rs.next());
+    }
+  }
 }

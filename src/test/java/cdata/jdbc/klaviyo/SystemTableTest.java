@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -77,6 +78,12 @@ class SystemTableTest extends StubTestBase {
       ResultSet rs = c.createStatement().executeQuery("EXEC CreateSchema TableName = 'Tags', WriteToFile = false");
       assertTrue(rs.next());
       assertEquals(script, new String(Base64.getDecoder().decode(rs.getString("FileData")), StandardCharsets.UTF_8));
+      rs = c.createStatement().executeQuery("EXEC CreateSchema TableName = 'Tags'");
+      assertTrue(rs.next());
+      assertEquals(script, new String(Base64.getDecoder().decode(rs.getString("FileData")), StandardCharsets.UTF_8));
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      assertEquals(List.of("Success"), column(c, "EXEC CreateSchema TableName = ?, FileStream = ?", "Tags", stream));
+      assertEquals(script, stream.toString(StandardCharsets.UTF_8));
       c.createStatement().execute("EXEC SYS_CLEARMETADATACACHE");
       assertEquals(List.of("vip"), column(c, "SELECT Name FROM Tags WHERE Id = 'T1'"));
     }
