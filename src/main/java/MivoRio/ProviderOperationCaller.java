@@ -123,11 +123,8 @@ class ProviderOperationCaller {
     return row;
   }
 
-  /**
-   * The rows of a record: where the columns' paths share a path that runs through arrays, a row per
-   * element found there, else one.
-   */
-  private static List<Map<String, Object>> records(otb info, JsonElement rec, Map<String, Object> inputs) {
+  /** The path that the columns' multi-part paths share, less their last parts; empty where none. */
+  private static String[] sharedPath(otb info) {
     String[] shared = null;
     for (wmb col : info.columns) {
       String path = col.attr("other:internalname");
@@ -137,7 +134,15 @@ class ProviderOperationCaller {
       while (shared != null && n < Math.min(shared.length, parts.length) && shared[n].equals(parts[n])) n++;
       shared = shared == null ? parts : Arrays.copyOf(shared, n);
     }
-    JsonElement found = shared == null || shared.length == 0 ? null : at(rec, shared, 0);
+    return shared == null ? new String[0] : shared;
+  }
+
+  /**
+   * The rows of a record: where the shared path runs through arrays, a row per element found
+   * there, else one.
+   */
+  private static List<Map<String, Object>> records(otb info, JsonElement rec, Map<String, Object> inputs, String[] shared) {
+    JsonElement found = shared.length == 0 ? null : at(rec, shared, 0);
     if (found == null || !found.isJsonArray()) return item(record(info, rec, inputs));
     List<Map<String, Object>> rows = new ArrayList<>();
     for (JsonElement each : elements(found, new JsonArray())) {
@@ -210,11 +215,12 @@ class ProviderOperationCaller {
     }
     String url = path + (filters.isEmpty() ? "" : "?filter=" + encode(String.join(",", filters)));
     List<Map<String, Object>> rows = new ArrayList<>();
+    String[] shared = sharedPath(info);
     while (url != null) {
       JsonObject page = send("GET", url, null);
       JsonElement data = page.get("data");
       for (JsonElement rec : data.isJsonArray() ? data.getAsJsonArray() : Arrays.asList(data)) {
-        rows.addAll(records(info, rec, inputs));
+        rows.addAll(records(info, rec, inputs, shared));
       }
       if (exact && st.limit >= 0 && rows.size() >= st.limit) break;
       JsonElement links = page.get("links");
