@@ -72,7 +72,9 @@ class QueryTest extends StubTestBase {
       assertEquals("S2", rs.getString(1));
       assertTrue(rs.getBoolean("ProfileGroupMembershipIsMember"));
       assertEquals("[\"L2\"]", rs.getString(4));
+      assertTrue(rs.next());
       assertTrue(!rs.next());
+      assertEquals(List.of("S2"), column(c, "SELECT Id FROM SegmentConditions WHERE ProfileProperty = ?", "properties['plan']"));
       assertEquals(List.of("email"), column(c, "SELECT profileMarketingConsentChannel FROM SegmentConditions WHERE Id = ?"
           + " AND profileMarketingConsentCanRecieveMarketing = TRUE", "S1"));
     }
