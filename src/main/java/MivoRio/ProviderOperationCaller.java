@@ -41,14 +41,14 @@ class ProviderOperationCaller {
   private static final Map<String, String> COMPARISONS = Map.of("=", "equals", ">", "greater-than", ">=", "greater-or-equal",
       "<", "less-than", "<=", "less-or-equal");
 
-  private final lfd conn;
+  private final Engine conn;
   private final HttpClient http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
-  ProviderOperationCaller(lfd conn) {
+  ProviderOperationCaller(Engine conn) {
     this.conn = conn;
   }
 
-  List<Map<String, Object>> call(otb info, String method, Map<String, Object> inputs, aic st) throws SQLException {
+  List<Map<String, Object>> call(TableInfo info, String method, Map<String, Object> inputs, BaseStatement st) throws SQLException {
     Object operationName = inputs.get("operationName");
     if (operationName != null) return operation(operationName.toString(), info, inputs);
     if (info.is("other:isreport")) return report(info, inputs, st);
@@ -80,7 +80,7 @@ class ProviderOperationCaller {
   // ---- paths and records
 
   /** /api/ and the table's other:fieldtype made plural. */
-  static String basePath(otb info) throws SQLException {
+  static String basePath(TableInfo info) throws SQLException {
     String type = info.attrs.get("other:fieldtype");
     if (type == null) throw new SQLException("The table " + info.getName() + " has no other:fieldtype.");
     return "/api/" + plural(type);
@@ -93,13 +93,13 @@ class ProviderOperationCaller {
   }
 
   /** The table's path, nested under the parent that a mirror column references and WHERE gives. */
-  private String path(otb info, Map<String, Object> inputs) throws SQLException {
-    for (wmb col : info.columns) {
+  private String path(TableInfo info, Map<String, Object> inputs) throws SQLException {
+    for (ColumnInfo col : info.columns) {
       String ref = col.attr("references");
       if (!col.is("other:mirror") || ref == null) continue;
       Object v = inputs.get(col.getName());
       if (v != null) {
-        otb parent = conn.getInfo(ref.substring(0, ref.indexOf('.')));
+        TableInfo parent = conn.getInfo(ref.substring(0, ref.indexOf('.')));
         return basePath(parent) + "/" + encode(v) + "/" + plural(info.attrs.get("other:fieldtype"));
       }
       if (col.is("other:required") || col.is("required")) {
@@ -110,9 +110,9 @@ class ProviderOperationCaller {
   }
 
   /** A row of a record: each column's other:internalname path, and the mirror columns from WHERE. */
-  private static Map<String, Object> record(otb info, JsonElement rec, Map<String, Object> inputs) {
-    Map<String, Object> row = lfd.caseless();
-    for (wmb col : info.columns) {
+  private static Map<String, Object> record(TableInfo info, JsonElement rec, Map<String, Object> inputs) {
+    Map<String, Object> row = Engine.caseless();
+    for (ColumnInfo col : info.columns) {
       String path = col.attr("other:internalname");
       if (col.is("other:mirror")) {
         row.put(col.getName(), inputs.get(col.getName()));
@@ -124,9 +124,9 @@ class ProviderOperationCaller {
   }
 
   /** The path that the columns' multi-part paths share, less their last parts; empty where none. */
-  private static String[] sharedPath(otb info) {
+  private static String[] sharedPath(TableInfo info) {
     String[] shared = null;
-    for (wmb col : info.columns) {
+    for (ColumnInfo col : info.columns) {
       String path = col.attr("other:internalname");
       if (col.is("other:mirror") || path == null || !path.contains("/")) continue;
       String[] parts = path.substring(0, path.lastIndexOf('/')).split("/");
@@ -141,7 +141,7 @@ class ProviderOperationCaller {
    * The rows of a record: where the shared path runs through arrays, a row per element found
    * there, else one.
    */
-  private static List<Map<String, Object>> records(otb info, JsonElement rec, Map<String, Object> inputs, String[] shared) {
+  private static List<Map<String, Object>> records(TableInfo info, JsonElement rec, Map<String, Object> inputs, String[] shared) {
     JsonElement found = shared.length == 0 ? null : at(rec, shared, 0);
     if (found == null || !found.isJsonArray()) return item(record(info, rec, inputs));
     List<Map<String, Object>> rows = new ArrayList<>();
@@ -184,8 +184,8 @@ class ProviderOperationCaller {
     return e.isJsonPrimitive() ? e.getAsString() : e.toString();
   }
 
-  private static String id(otb info, Map<String, Object> inputs) throws SQLException {
-    for (wmb col : info.columns) {
+  private static String id(TableInfo info, Map<String, Object> inputs) throws SQLException {
+    for (ColumnInfo col : info.columns) {
       if (col.is("key") && "id".equals(col.attr("other:internalname")) && inputs.get(col.getName()) != null) {
         return inputs.get(col.getName()).toString();
       }
@@ -195,12 +195,12 @@ class ProviderOperationCaller {
 
   // ---- list
 
-  private List<Map<String, Object>> list(otb info, Map<String, Object> inputs, aic st) throws SQLException {
+  private List<Map<String, Object>> list(TableInfo info, Map<String, Object> inputs, BaseStatement st) throws SQLException {
     String path = path(info, inputs);
     List<String> filters = new ArrayList<>();
     boolean exact = st.orderBy.isEmpty();
     for (Object[] c : st.where) {
-      wmb col = info.column((String) c[0]);
+      ColumnInfo col = info.column((String) c[0]);
       if (col == null) continue;
       if (col.is("other:mirror") && col.attr("references") != null) {
         exact &= c[1].equals("=");
@@ -230,7 +230,7 @@ class ProviderOperationCaller {
   }
 
   /** A condition as an API filter, or null where the column or operator does not take one. */
-  static String filter(wmb col, String op, Object value) throws SQLException {
+  static String filter(ColumnInfo col, String op, Object value) throws SQLException {
     String ops = col.attr("other:supportedoperators");
     String name = col.attr("other:filtername") != null ? col.attr("other:filtername") : col.attr("other:selectname");
     if (ops == null || name == null || value == null || !(col.is("other:filterable") || col.is("key"))) return null;
@@ -255,16 +255,16 @@ class ProviderOperationCaller {
   }
 
   /** Text in double quotes; numbers, booleans and datetimes bare. */
-  private static String literal(wmb col, Object value) throws SQLException {
-    Object v = lfd.typed(col.getType(), value);
-    if (v instanceof Timestamp) return lfd.isoText(v);
+  private static String literal(ColumnInfo col, Object value) throws SQLException {
+    Object v = Engine.typed(col.getType(), value);
+    if (v instanceof Timestamp) return Engine.isoText(v);
     if (v instanceof String) return "\"" + ((String) v).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     return v.toString();
   }
 
   // ---- writes
 
-  private List<Map<String, Object>> insert(otb info, Map<String, Object> inputs) throws SQLException {
+  private List<Map<String, Object>> insert(TableInfo info, Map<String, Object> inputs) throws SQLException {
     JsonObject data = body(info, inputs);
     JsonElement payload = data;
     if (info.is("other:hasarraypostbody")) {
@@ -285,11 +285,11 @@ class ProviderOperationCaller {
   }
 
   /** A JSON:API record from column values: attributes by their paths, and the relationships. */
-  private static JsonObject body(otb info, Map<String, Object> values) throws SQLException {
+  private static JsonObject body(TableInfo info, Map<String, Object> values) throws SQLException {
     JsonObject attributes = new JsonObject();
     JsonObject relationships = new JsonObject();
     for (Map.Entry<String, Object> e : values.entrySet()) {
-      wmb col = info.column(e.getKey());
+      ColumnInfo col = info.column(e.getKey());
       if (col == null) continue;
       String path = col.attr("other:internalname");
       String relation = col.attr("other:relationshipkey");
@@ -322,7 +322,7 @@ class ProviderOperationCaller {
   }
 
   /** A value as JSON; other:nodetype="array" takes JSON array text or a comma list. */
-  private static JsonElement json(wmb col, Object v) {
+  private static JsonElement json(ColumnInfo col, Object v) {
     if (v == null) return JsonNull.INSTANCE;
     if ("array".equals(col.attr("other:nodetype"))) {
       String text = v.toString().trim();
@@ -333,7 +333,7 @@ class ProviderOperationCaller {
     }
     if (v instanceof Number) return new JsonPrimitive((Number) v);
     if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
-    return new JsonPrimitive(lfd.isoText(v));
+    return new JsonPrimitive(Engine.isoText(v));
   }
 
   // ---- HTTP
@@ -406,13 +406,13 @@ class ProviderOperationCaller {
 
   // ---- operations named by operationName
 
-  private List<Map<String, Object>> operation(String name, otb info, Map<String, Object> inputs) throws SQLException {
+  private List<Map<String, Object>> operation(String name, TableInfo info, Map<String, Object> inputs) throws SQLException {
     switch (name) {
       case "testconnection":
         send("GET", "/api/accounts", null);
-        return item(lfd.caseless());
+        return item(Engine.caseless());
       case "listschemas":
-        Map<String, Object> schema = lfd.caseless();
+        Map<String, Object> schema = Engine.caseless();
         schema.put("CatalogName", "Klaviyo");
         schema.put("SchemaName", "Klaviyo");
         return item(schema);
@@ -446,14 +446,14 @@ class ProviderOperationCaller {
   private static List<Map<String, Object>> tables(String kind) throws SQLException {
     List<Map<String, Object>> out = new ArrayList<>();
     try {
-      for (String[] d : CatalogRegistry.getCatalog(lfd.VERSIONED_CATALOG).getDefinitions()) {
+      for (String[] d : CatalogRegistry.getCatalog(Engine.VERSIONED_CATALOG).getDefinitions()) {
         if (!d[0].equals(kind)) continue;
-        Map<String, Object> row = lfd.caseless();
-        row.put("Id", lfd.definition(d, "title"));
+        Map<String, Object> row = Engine.caseless();
+        row.put("Id", Engine.definition(d, "title"));
         row.put("SchemaName", "Klaviyo");
         row.put("CatalogName", "Klaviyo");
         row.put("TableType#", kind);
-        row.put("TableName", lfd.definition(d, "title"));
+        row.put("TableName", Engine.definition(d, "title"));
         out.add(row);
       }
     } catch (CatalogException e) {
@@ -462,10 +462,10 @@ class ProviderOperationCaller {
     return out;
   }
 
-  private static List<Map<String, Object>> columns(otb table) {
+  private static List<Map<String, Object>> columns(TableInfo table) {
     List<Map<String, Object>> out = new ArrayList<>();
-    for (wmb col : table.columns) {
-      Map<String, Object> row = lfd.caseless();
+    for (ColumnInfo col : table.columns) {
+      Map<String, Object> row = Engine.caseless();
       row.put("ColumnName", col.getName());
       row.put("IsKey", col.is("key"));
       row.put("SystemDataType", col.attr("xs:type") != null ? col.attr("xs:type") : "string");
@@ -479,18 +479,18 @@ class ProviderOperationCaller {
   // ---- procedures
 
   /** A record from a procedure's inputs: other:internalname id is the record's id, attributes/ its attributes. */
-  private static JsonObject inputRecord(otb info, Map<String, Object> inputs, String type) throws SQLException {
+  private static JsonObject inputRecord(TableInfo info, Map<String, Object> inputs, String type) throws SQLException {
     JsonObject data = new JsonObject();
     data.addProperty("type", type);
     JsonObject attributes = new JsonObject();
-    for (wmb in : info.inputs) {
+    for (ColumnInfo in : info.inputs) {
       Object v = inputs.get(in.getName());
       String path = in.attr("other:internalname");
       if (v == null || path == null) continue;
       if (path.equals("id")) {
         data.addProperty("id", v.toString());
       } else if (path.startsWith("attributes/")) {
-        put(attributes, path.substring("attributes/".length()).split("/"), json(in, lfd.typed(in.getType(), v)));
+        put(attributes, path.substring("attributes/".length()).split("/"), json(in, Engine.typed(in.getType(), v)));
       }
     }
     data.add("attributes", attributes);
@@ -499,7 +499,7 @@ class ProviderOperationCaller {
 
   /** One row of outputs, each "Output=path" read from the answer's data. */
   private static List<Map<String, Object>> outputs(JsonObject answer, String... paths) {
-    Map<String, Object> row = lfd.caseless();
+    Map<String, Object> row = Engine.caseless();
     for (String p : paths) {
       String[] named = p.split("=");
       row.put(named[0], plain(at(answer.get("data"), named[1].split("/"), 0)));
@@ -507,7 +507,7 @@ class ProviderOperationCaller {
     return item(row);
   }
 
-  private List<Map<String, Object>> deleteProfile(otb info, Map<String, Object> inputs) throws SQLException {
+  private List<Map<String, Object>> deleteProfile(TableInfo info, Map<String, Object> inputs) throws SQLException {
     JsonObject profile = inputRecord(info, inputs, "profile");
     if (inputs.get("Id") != null) profile.addProperty("id", inputs.get("Id").toString());
     if (!profile.has("id") && profile.getAsJsonObject("attributes").size() == 0) {
@@ -521,13 +521,13 @@ class ProviderOperationCaller {
     job.addProperty("type", "data-privacy-deletion-job");
     job.add("attributes", attributes);
     send("POST", "/api/data-privacy-deletion-jobs", wrap(job));
-    Map<String, Object> row = lfd.caseless();
+    Map<String, Object> row = Engine.caseless();
     row.put("Success", true);
     return item(row);
   }
 
   /** ImageURL is imported as given; ImageFile, a local path, is sent as a data: URI. */
-  private List<Map<String, Object>> uploadImage(otb info, Map<String, Object> inputs) throws SQLException {
+  private List<Map<String, Object>> uploadImage(TableInfo info, Map<String, Object> inputs) throws SQLException {
     JsonObject image = inputRecord(info, inputs, "image");
     Object file = inputs.get("ImageFile");
     if (file != null) {
@@ -564,7 +564,7 @@ class ProviderOperationCaller {
       if (p[1] != null) url.append('&').append(p[0]).append('=').append(encode(p[1]));
     }
     url.append("&code_challenge_method=S256&code_challenge=").append(challenge);
-    Map<String, Object> row = lfd.caseless();
+    Map<String, Object> row = Engine.caseless();
     row.put("URL", url.toString());
     row.put("PKCEVerifier", verifier);
     return item(row);
@@ -585,7 +585,7 @@ class ProviderOperationCaller {
     form.put("client_id", conn.getProperty("OAuthClientId"));
     form.put("client_secret", conn.getProperty("OAuthClientSecret"));
     JsonObject answer = sendForm("/oauth/token", form);
-    Map<String, Object> row = lfd.caseless();
+    Map<String, Object> row = Engine.caseless();
     row.put("OAuthAccessToken", plain(answer.get("access_token")));
     row.put("OAuthRefreshToken", plain(answer.get("refresh_token")));
     row.put("Scope", plain(answer.get("scope")));
@@ -599,25 +599,25 @@ class ProviderOperationCaller {
    * POST /api/{x}-values-reports, or -series-reports when Granularity is given; a row per result,
    * and for a series per result and interval.
    */
-  private List<Map<String, Object>> report(otb info, Map<String, Object> inputs, aic st) throws SQLException {
+  private List<Map<String, Object>> report(TableInfo info, Map<String, Object> inputs, BaseStatement st) throws SQLException {
     String type = info.getName().replaceAll("Stats$", "").toLowerCase() + (inputs.get("Granularity") != null ? "-series-report" : "-values-report");
-    List<wmb> all = new ArrayList<>();
-    List<wmb> asked = new ArrayList<>();
-    for (wmb col : info.columns) {
+    List<ColumnInfo> all = new ArrayList<>();
+    List<ColumnInfo> asked = new ArrayList<>();
+    for (ColumnInfo col : info.columns) {
       String path = col.attr("other:internalname");
       if (path == null || !path.startsWith("statistics/")) continue;
       all.add(col);
       if (st.columns == null || st.columns.stream().anyMatch(col.getName()::equalsIgnoreCase)) asked.add(col);
     }
     JsonArray statistics = new JsonArray();
-    for (wmb col : asked.isEmpty() ? all : asked) statistics.add(col.attr("other:selectname"));
+    for (ColumnInfo col : asked.isEmpty() ? all : asked) statistics.add(col.attr("other:selectname"));
     JsonObject attributes = new JsonObject();
     attributes.add("statistics", statistics);
     JsonObject timeframe = new JsonObject();
     if (inputs.get("StartDateTime") != null || inputs.get("EndDateTime") != null) {
       for (String end : new String[] {"Start", "End"}) {
         Object v = inputs.get(end + "DateTime");
-        if (v != null) timeframe.addProperty(end.toLowerCase(), lfd.isoText(lfd.timestamp(v)));
+        if (v != null) timeframe.addProperty(end.toLowerCase(), Engine.isoText(Engine.timestamp(v)));
       }
     } else {
       timeframe.addProperty("key", "last_30_days");
@@ -628,8 +628,8 @@ class ProviderOperationCaller {
     if (inputs.get("GroupBy") != null) {
       // GroupBy names columns; the API groups by the last part of each column's groupings/ path.
       JsonArray groupBy = new JsonArray();
-      for (JsonElement name : json(new wmb("GroupBy", Map.of("other:nodetype", "array")), inputs.get("GroupBy")).getAsJsonArray()) {
-        wmb col = info.column(name.getAsString());
+      for (JsonElement name : json(new ColumnInfo("GroupBy", Map.of("other:nodetype", "array")), inputs.get("GroupBy")).getAsJsonArray()) {
+        ColumnInfo col = info.column(name.getAsString());
         String path = col == null ? null : col.attr("other:internalname");
         groupBy.add(path != null && path.startsWith("groupings/") ? path.substring(path.lastIndexOf('/') + 1) : name.getAsString());
       }
@@ -637,7 +637,7 @@ class ProviderOperationCaller {
     }
     List<String> filters = new ArrayList<>();
     for (Object[] c : st.where) {
-      wmb col = info.column((String) c[0]);
+      ColumnInfo col = info.column((String) c[0]);
       String f = col != null && col.is("other:isreportfilter") ? filter(col, (String) c[1], c[2]) : null;
       if (f != null) filters.add(f);
     }
@@ -661,7 +661,7 @@ class ProviderOperationCaller {
           values.add(e.getKey(), e.getValue().getAsJsonArray().get(i));
         }
         point.add("statistics", values);
-        Map<String, Object> pointInputs = lfd.caseless();
+        Map<String, Object> pointInputs = Engine.caseless();
         pointInputs.putAll(inputs);
         pointInputs.put("IntervalStartDateTime", times.get(i).getAsString());
         pointInputs.put("IntervalEndDateTime", i + 1 < times.size() ? times.get(i + 1).getAsString() : plain(timeframe.get("end")));

@@ -11,29 +11,29 @@ class ProviderFilterTest {
 
   @Test
   void conditionsBecomeFiltersOnlyWhereTheColumnTakesThem() throws Exception {
-    lfd engine = new lfd(new java.util.Properties());
-    wmb name = engine.getInfo("Tags").column("Name");
+    Engine engine = new Engine(new java.util.Properties());
+    ColumnInfo name = engine.getInfo("Tags").column("Name");
     assertEquals("equals(name,\"a \\\"b\\\"\")", ProviderOperationCaller.filter(name, "=", "a \"b\""));
     assertEquals("contains(name,\"vip\")", ProviderOperationCaller.filter(name, "LIKE", "%vip%"));
     assertNull(ProviderOperationCaller.filter(name, "LIKE", "vip%"));
     assertNull(ProviderOperationCaller.filter(name, "<>", "vip"));
     assertNull(ProviderOperationCaller.filter(name, "IN", List.of("a")));
 
-    otb items = engine.getInfo("CatalogItems");
+    TableInfo items = engine.getInfo("CatalogItems");
     assertEquals("any(ids,[\"I1\",\"I2\"])", ProviderOperationCaller.filter(items.column("Id"), "IN", List.of("I1", "I2")));
     assertNull(ProviderOperationCaller.filter(items.column("Id"), "=", "I1"));
     assertNull(ProviderOperationCaller.filter(items.column("Price"), ">", 5));
 
-    otb lists = engine.getInfo("Lists");
+    TableInfo lists = engine.getInfo("Lists");
     assertEquals("greater-than(created,2024-03-01T00:00:00Z)", ProviderOperationCaller.filter(lists.column("Created"), ">", "2024-03-01"));
-    otb codes = engine.getInfo("CouponCodes");
+    TableInfo codes = engine.getInfo("CouponCodes");
     assertEquals("less-or-equal(expires_at,2025-01-01T10:00:00Z)", ProviderOperationCaller.filter(codes.column("ExpiresAt"), "<=", "2025-01-01T12:00:00+02:00"));
     assertEquals("greater-than(timestamp,5)", ProviderOperationCaller.filter(engine.getInfo("Events").column("Timestamp"), ">", "5"));
   }
 
   @Test
   void pathIsTheFieldTypeMadePlural() throws Exception {
-    lfd engine = new lfd(new java.util.Properties());
+    Engine engine = new Engine(new java.util.Properties());
     assertEquals("/api/tags", ProviderOperationCaller.basePath(engine.getInfo("Tags")));
     assertEquals("/api/catalog-categories", ProviderOperationCaller.basePath(engine.getInfo("CatalogCategories")));
     assertEquals("/api/template-universal-content", ProviderOperationCaller.basePath(engine.getInfo("UniversalContent")));

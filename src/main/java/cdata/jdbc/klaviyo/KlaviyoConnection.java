@@ -1,16 +1,16 @@
 package cdata.jdbc.klaviyo;
 
-import MivoRio.aic;
-import MivoRio.otb;
-import MivoRio.pob;
-import MivoRio.qhc;
-import MivoRio.vhc;
-import MivoRio.vpb;
-import MivoRio.whc;
-import MivoRio.wmb;
-import MivoRio.xhc;
-import MivoRio.yhc;
-import MivoRio.zhc;
+import MivoRio.BaseConnection;
+import MivoRio.BaseParameterMetaData;
+import MivoRio.BasePreparedStatement;
+import MivoRio.BaseResultSet;
+import MivoRio.BaseResultSetMetaData;
+import MivoRio.BaseSPResultSet;
+import MivoRio.BaseStatement;
+import MivoRio.ColumnInfo;
+import MivoRio.ParameterInfo;
+import MivoRio.Result;
+import MivoRio.TableInfo;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -20,39 +20,39 @@ import java.util.Properties;
 /**
  * The connection to Klaviyo; creates the driver's statements, result sets and metadata.
  */
-public class KlaviyoConnection extends qhc implements Connection {
+public class KlaviyoConnection extends BaseConnection implements Connection {
 
   public KlaviyoConnection(Properties info) {
     super(info);
   }
 
   @Override
-  protected aic newStatement(int concurrency, int holdability) throws SQLException {
+  protected BaseStatement newStatement(int concurrency, int holdability) throws SQLException {
     return new KlaviyoStatement(this, concurrency, holdability, 0);
   }
 
   @Override
-  protected whc newPreparedStatement(String sql, int type, int concurrency, int holdability) throws SQLException {
+  protected BasePreparedStatement newPreparedStatement(String sql, int type, int concurrency, int holdability) throws SQLException {
     return new KlaviyoPreparedStatement(sql, this, type, concurrency, holdability, 0);
   }
 
   @Override
-  protected xhc newResultSet(pob rs) throws SQLException {
+  protected BaseResultSet newResultSet(Result rs) throws SQLException {
     return new KlaviyoResultSet(rs, this);
   }
 
   @Override
-  protected zhc newSPResultSet(pob rs) throws SQLException {
+  protected BaseSPResultSet newSPResultSet(Result rs) throws SQLException {
     return new KlaviyoSPResultSet(rs, this);
   }
 
   @Override
-  protected yhc newResultSetMetaData(wmb[] cols, otb info) throws SQLException {
+  protected BaseResultSetMetaData newResultSetMetaData(ColumnInfo[] cols, TableInfo info) throws SQLException {
     return new KlaviyoResultSetMetaData(this, cols, info);
   }
 
   @Override
-  protected vhc newParameterMetaData(List<vpb> params) throws SQLException {
+  protected BaseParameterMetaData newParameterMetaData(List<ParameterInfo> params) throws SQLException {
     return new KlaviyoPreparedParameterMetaData(params, this);
   }
 }

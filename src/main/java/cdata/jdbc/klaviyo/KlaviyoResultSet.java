@@ -1,18 +1,18 @@
 package cdata.jdbc.klaviyo;
 
-import MivoRio.pob;
-import MivoRio.qhc;
-import MivoRio.xhc;
+import MivoRio.BaseConnection;
+import MivoRio.BaseResultSet;
+import MivoRio.Result;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-public class KlaviyoResultSet extends xhc implements ResultSet {
+public class KlaviyoResultSet extends BaseResultSet implements ResultSet {
 
 	/**
 	 * Package-private, so only classes in this package can create one.
 	 */
-	KlaviyoResultSet(pob rs, qhc conn) throws SQLException {
+	KlaviyoResultSet(Result rs, BaseConnection conn) throws SQLException {
 		super(rs,conn);
 	}
   

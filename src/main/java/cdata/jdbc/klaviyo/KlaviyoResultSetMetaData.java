@@ -1,19 +1,19 @@
 package cdata.jdbc.klaviyo;
 
-import MivoRio.otb;
-import MivoRio.qhc;
-import MivoRio.wmb;
-import MivoRio.yhc;
+import MivoRio.BaseConnection;
+import MivoRio.BaseResultSetMetaData;
+import MivoRio.ColumnInfo;
+import MivoRio.TableInfo;
 
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
-public class KlaviyoResultSetMetaData extends yhc implements ResultSetMetaData {
+public class KlaviyoResultSetMetaData extends BaseResultSetMetaData implements ResultSetMetaData {
 
 	/**
-	 * Package-private, so only this package creates instances; the arguments reach yhc unchanged.
+	 * Package-private, so only this package creates instances; the arguments reach BaseResultSetMetaData unchanged.
 	 */
-	KlaviyoResultSetMetaData(qhc conn, wmb[] cols, otb info) throws SQLException {
+	KlaviyoResultSetMetaData(BaseConnection conn, ColumnInfo[] cols, TableInfo info) throws SQLException {
 		super(conn,cols,info);
 	}
   

@@ -1,18 +1,18 @@
 package cdata.jdbc.klaviyo;
 
-import MivoRio.pob;
-import MivoRio.qhc;
-import MivoRio.zhc;
+import MivoRio.BaseConnection;
+import MivoRio.BaseSPResultSet;
+import MivoRio.Result;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-public class KlaviyoSPResultSet extends zhc implements ResultSet {
+public class KlaviyoSPResultSet extends BaseSPResultSet implements ResultSet {
 
 	/**
 	 * Package-private, so only classes in this package can create one.
 	 */
-	KlaviyoSPResultSet(pob rs, qhc conn) throws SQLException {
+	KlaviyoSPResultSet(Result rs, BaseConnection conn) throws SQLException {
 		super(rs,conn);
 	}
   

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * A column of a table, or an input or output of a procedure, as its script's rsb:info declares it.
  */
-public class wmb {
+public class ColumnInfo {
   private final String name;
   private final Map<String, String> attrs;
 
-  public wmb(String name, Map<String, String> attrs) {
+  public ColumnInfo(String name, Map<String, String> attrs) {
     this.name = name;
     this.attrs = attrs;
   }

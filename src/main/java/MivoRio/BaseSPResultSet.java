@@ -5,9 +5,9 @@ import java.sql.SQLException;
 /**
  * The ResultSet of a procedure: its columns are the procedure's outputs.
  */
-public class zhc extends xhc {
+public class BaseSPResultSet extends BaseResultSet {
 
-  public zhc(pob rs, qhc conn) throws SQLException {
+  public BaseSPResultSet(Result rs, BaseConnection conn) throws SQLException {
     super(rs, conn);
   }
 }

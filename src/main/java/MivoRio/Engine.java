@@ -37,15 +37,15 @@ import org.xml.sax.InputSource;
  * The engine core: the connection's properties, the scripts of the catalog and their parsed info,
  * the script runner, the statements run over it, and the core operations that scripts name.
  */
-public class lfd {
+public class Engine {
   /** The catalog that holds every table, view and procedure; its number is the API revision. */
   static final String VERSIONED_CATALOG = "Klaviyo20250415";
 
   private final Map<String, String> props = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-  private final Map<String, otb> cache = new HashMap<>();
+  private final Map<String, TableInfo> cache = new HashMap<>();
   private final ProviderOperationCaller provider;
 
-  protected lfd(Properties info) {
+  protected Engine(Properties info) {
     for (String name : info.stringPropertyNames()) {
       props.put(name, info.getProperty(name));
     }
@@ -65,9 +65,9 @@ public class lfd {
   // ---- scripts
 
   /** The parsed info of a table, view or procedure, case ignored; cached per name. */
-  public synchronized otb getInfo(String name) throws SQLException {
+  public synchronized TableInfo getInfo(String name) throws SQLException {
     if (name == null) throw new SQLException("No table was named.");
-    otb info = cache.get(name.toUpperCase());
+    TableInfo info = cache.get(name.toUpperCase());
     if (info != null) return info;
     String[] found = findScript(name);
     if (found == null) throw new SQLException("No table, view or procedure is named " + name + ".");
@@ -121,7 +121,7 @@ public class lfd {
   }
 
   /** Parses rsb:info with a DOM parser that is not namespace-aware: xs: and other: are undeclared. */
-  private static otb parse(String key, String script) throws SQLException {
+  private static TableInfo parse(String key, String script) throws SQLException {
     try {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
       factory.setNamespaceAware(false);
@@ -137,9 +137,9 @@ public class lfd {
         if (e.getTagName().equals("rsb:info")) infoElement = e;
       }
       if (infoElement == null) throw new SQLException("The script " + key + " has no rsb:info.");
-      otb info = new otb(infoElement.getAttribute("title"), key, script, root, attributes(infoElement));
+      TableInfo info = new TableInfo(infoElement.getAttribute("title"), key, script, root, attributes(infoElement));
       for (Element e : children(infoElement)) {
-        wmb item = new wmb(e.getAttribute("name"), attributes(e));
+        ColumnInfo item = new ColumnInfo(e.getAttribute("name"), attributes(e));
         if (e.getTagName().equals("attr")) info.columns.add(item);
         if (e.getTagName().equals("input")) info.inputs.add(item);
         if (e.getTagName().equals("output")) info.outputs.add(item);
@@ -173,13 +173,13 @@ public class lfd {
   // ---- the script runner
 
   /** Runs a script for a method (GET, POST, MERGE, DELETE or EXEC); gives the items pushed. */
-  List<Map<String, Object>> run(otb info, String method, Map<String, Object> inputs, aic st) throws SQLException {
+  List<Map<String, Object>> run(TableInfo info, String method, Map<String, Object> inputs, BaseStatement st) throws SQLException {
     List<Map<String, Object>> out = new ArrayList<>();
     runChildren(info.root, info, method, inputs, st, null, out);
     return out;
   }
 
-  private void runChildren(Element parent, otb info, String method, Map<String, Object> inputs, aic st,
+  private void runChildren(Element parent, TableInfo info, String method, Map<String, Object> inputs, BaseStatement st,
       Map<String, Object> item, List<Map<String, Object>> out) throws SQLException {
     for (Element e : children(parent)) {
       switch (e.getTagName()) {
@@ -207,14 +207,14 @@ public class lfd {
     }
   }
 
-  private static boolean hasBlock(otb info, String method) {
+  private static boolean hasBlock(TableInfo info, String method) {
     for (Element e : children(info.root)) {
       if (e.getTagName().equals("rsb:script") && e.getAttribute("method").equals(method)) return true;
     }
     return false;
   }
 
-  private List<Map<String, Object>> callOp(String op, otb info, String method, Map<String, Object> inputs, aic st) throws SQLException {
+  private List<Map<String, Object>> callOp(String op, TableInfo info, String method, Map<String, Object> inputs, BaseStatement st) throws SQLException {
     switch (op) {
       case "klaviyoadoProviderOperationCaller":
         return provider.call(info, method, inputs, st);
@@ -236,8 +236,8 @@ public class lfd {
 
   private List<Map<String, Object>> listIndexes(Map<String, Object> inputs) throws SQLException {
     List<Map<String, Object>> out = new ArrayList<>();
-    otb table = getInfo((String) inputs.get("TableName"));
-    for (wmb col : table.columns) {
+    TableInfo table = getInfo((String) inputs.get("TableName"));
+    for (ColumnInfo col : table.columns) {
       if (!col.is("key")) continue;
       Map<String, Object> row = caseless();
       row.put("IndexName", "PrimaryKey");
@@ -247,7 +247,7 @@ public class lfd {
       row.put("TableName", table.getName());
       row.put("IsUnique", true);
       row.put("IsPrimary", true);
-      row.put("Type", wmb.typeName(col.getType()));
+      row.put("Type", ColumnInfo.typeName(col.getType()));
       row.put("SortOrder", "A");
       out.add(row);
     }
@@ -255,7 +255,7 @@ public class lfd {
   }
 
   private List<Map<String, Object>> createSchema(Map<String, Object> inputs) throws SQLException {
-    otb table = getInfo((String) inputs.get("TableName"));
+    TableInfo table = getInfo((String) inputs.get("TableName"));
     Map<String, Object> row = caseless();
     Object writeToFile = inputs.get("WriteToFile");
     Object fileName = writeToFile != null && !Boolean.parseBoolean(writeToFile.toString()) ? null : inputs.get("FileName");
@@ -281,8 +281,8 @@ public class lfd {
 
   // ---- statements
 
-  pob execute(aic st) throws SQLException {
-    otb info = getInfo(st.table);
+  Result execute(BaseStatement st) throws SQLException {
+    TableInfo info = getInfo(st.table);
     if (info.getName().equalsIgnoreCase("Sys_Data")) info = sysDataTable(st);
     if (st.method.equals("EXEC")) return exec(info, st);
     if (info.isProcedure()) throw new SQLException(info.getName() + " is a procedure: run it with EXEC.");
@@ -312,7 +312,7 @@ public class lfd {
   }
 
   /** Sys_Data runs the table named by its Table input with the rest of the statement. */
-  private otb sysDataTable(aic st) throws SQLException {
+  private TableInfo sysDataTable(BaseStatement st) throws SQLException {
     Object table = null;
     for (Iterator<Object[]> it = st.where.iterator(); it.hasNext(); ) {
       Object[] c = it.next();
@@ -332,11 +332,11 @@ public class lfd {
     return getInfo(table.toString());
   }
 
-  private pob exec(otb info, aic st) throws SQLException {
+  private Result exec(TableInfo info, BaseStatement st) throws SQLException {
     if (!info.isProcedure()) throw new SQLException(info.getName() + " is not a procedure.");
     Map<String, Object> inputs = caseless();
     inputs.putAll(st.values);
-    for (wmb in : info.inputs) {
+    for (ColumnInfo in : info.inputs) {
       if (in.is("required") && inputs.get(in.getName()) == null) {
         throw new SQLException("The input " + in.getName() + " of " + info.getName() + " is required.");
       }
@@ -345,16 +345,16 @@ public class lfd {
     for (Map<String, Object> item : run(info, "EXEC", inputs, st)) {
       rows.add(row(info.outputs, typed(info.outputs, item)));
     }
-    return new pob(info, info.outputs, rows);
+    return new Result(info, info.outputs, rows);
   }
 
-  private pob select(otb info, aic st) throws SQLException {
-    List<wmb> cols = new ArrayList<>();
+  private Result select(TableInfo info, BaseStatement st) throws SQLException {
+    List<ColumnInfo> cols = new ArrayList<>();
     if (st.columns == null) {
       cols.addAll(info.columns);
     } else {
       for (String name : st.columns) {
-        wmb col = info.column(name);
+        ColumnInfo col = info.column(name);
         if (col == null) throw new SQLException("The table " + info.getName() + " has no column " + name + ".");
         cols.add(col);
       }
@@ -363,11 +363,11 @@ public class lfd {
     for (Map<String, Object> row : matching(info, st)) {
       rows.add(row(cols, row));
     }
-    return new pob(info, cols, rows);
+    return new Result(info, cols, rows);
   }
 
   /** The rows of a table that the statement's WHERE selects, ordered and limited, typed. */
-  private List<Map<String, Object>> matching(otb info, aic st) throws SQLException {
+  private List<Map<String, Object>> matching(TableInfo info, BaseStatement st) throws SQLException {
     Map<String, Object> inputs = caseless();
     for (Object[] c : st.where) {
       if (c[1].equals("=")) inputs.put((String) c[0], c[2]);
@@ -379,7 +379,7 @@ public class lfd {
     }
     for (int i = st.orderBy.size() - 1; i >= 0; i--) {
       Object[] o = st.orderBy.get(i);
-      wmb col = info.column((String) o[0]);
+      ColumnInfo col = info.column((String) o[0]);
       if (col == null) throw new SQLException("The table " + info.getName() + " has no column " + o[0] + ".");
       Comparator<Map<String, Object>> byCol = Comparator.comparing(r -> (Comparable) r.get(col.getName()), Comparator.nullsFirst(Comparator.naturalOrder()));
       rows.sort((Boolean) o[1] ? byCol.reversed() : byCol);
@@ -388,24 +388,24 @@ public class lfd {
     return rows;
   }
 
-  private pob insert(otb info, aic st) throws SQLException {
+  private Result insert(TableInfo info, BaseStatement st) throws SQLException {
     Map<String, Object> inputs = caseless();
     for (Map.Entry<String, Object> e : st.values.entrySet()) {
-      wmb col = writable(info, e.getKey(), false);
+      ColumnInfo col = writable(info, e.getKey(), false);
       inputs.put(col.getName(), typed(col.getType(), e.getValue()));
     }
-    for (wmb col : info.columns) {
+    for (ColumnInfo col : info.columns) {
       if (col.is("other:required") && inputs.get(col.getName()) == null) {
         throw new SQLException("The column " + col.getName() + " is required to insert into " + info.getName() + ".");
       }
     }
-    return new pob(info, run(info, "POST", inputs, st).size());
+    return new Result(info, run(info, "POST", inputs, st).size());
   }
 
-  private pob update(otb info, aic st) throws SQLException {
+  private Result update(TableInfo info, BaseStatement st) throws SQLException {
     Map<String, Object> set = caseless();
     for (Map.Entry<String, Object> e : st.values.entrySet()) {
-      wmb col = writable(info, e.getKey(), true);
+      ColumnInfo col = writable(info, e.getKey(), true);
       set.put(col.getName(), typed(col.getType(), e.getValue()));
     }
     int count = 0;
@@ -416,10 +416,10 @@ public class lfd {
       run(info, "MERGE", inputs, st);
       count++;
     }
-    return new pob(info, count);
+    return new Result(info, count);
   }
 
-  private pob delete(otb info, aic st) throws SQLException {
+  private Result delete(TableInfo info, BaseStatement st) throws SQLException {
     int count = 0;
     for (Map<String, Object> row : matching(info, st)) {
       Map<String, Object> inputs = caseless();
@@ -427,12 +427,12 @@ public class lfd {
       run(info, "DELETE", inputs, st);
       count++;
     }
-    return new pob(info, count);
+    return new Result(info, count);
   }
 
   /** The column a write sets; a readonly one, or an other:updatenotallowed one in UPDATE, is refused. */
-  private static wmb writable(otb info, String name, boolean update) throws SQLException {
-    wmb col = info.column(name);
+  private static ColumnInfo writable(TableInfo info, String name, boolean update) throws SQLException {
+    ColumnInfo col = info.column(name);
     if (col == null) throw new SQLException("The table " + info.getName() + " has no column " + name + ".");
     if (col.is("readonly")) throw new SQLException("The column " + col.getName() + " of " + info.getName() + " is read-only.");
     if (update && col.is("other:updatenotallowed")) {
@@ -443,15 +443,15 @@ public class lfd {
 
   // ---- values
 
-  private static Map<String, Object> typed(List<wmb> cols, Map<String, Object> item) throws SQLException {
+  private static Map<String, Object> typed(List<ColumnInfo> cols, Map<String, Object> item) throws SQLException {
     Map<String, Object> row = caseless();
-    for (wmb col : cols) {
+    for (ColumnInfo col : cols) {
       row.put(col.getName(), typed(col.getType(), item.get(col.getName())));
     }
     return row;
   }
 
-  private static Object[] row(List<wmb> cols, Map<String, Object> typedRow) {
+  private static Object[] row(List<ColumnInfo> cols, Map<String, Object> typedRow) {
     Object[] out = new Object[cols.size()];
     for (int i = 0; i < out.length; i++) {
       out[i] = typedRow.get(cols.get(i).getName());
@@ -514,9 +514,9 @@ public class lfd {
 
   // ---- the driver-side WHERE
 
-  private static boolean matches(otb info, List<Object[]> where, Map<String, Object> row) throws SQLException {
+  private static boolean matches(TableInfo info, List<Object[]> where, Map<String, Object> row) throws SQLException {
     for (Object[] c : where) {
-      wmb col = info.column((String) c[0]);
+      ColumnInfo col = info.column((String) c[0]);
       if (col != null && !test(row.get(col.getName()), (String) c[1], c[2])) return false;
     }
     return true;

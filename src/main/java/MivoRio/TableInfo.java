@@ -9,17 +9,17 @@ import org.w3c.dom.Element;
  * A table's, view's or procedure's info: its rsb:info attributes, its columns, inputs and
  * outputs, and the script that runs it.
  */
-public class otb {
+public class TableInfo {
   final String name;
   final String key;
   final String script;
   final Element root;
   final Map<String, String> attrs;
-  final List<wmb> columns = new ArrayList<>();
-  final List<wmb> inputs = new ArrayList<>();
-  final List<wmb> outputs = new ArrayList<>();
+  final List<ColumnInfo> columns = new ArrayList<>();
+  final List<ColumnInfo> inputs = new ArrayList<>();
+  final List<ColumnInfo> outputs = new ArrayList<>();
 
-  otb(String name, String key, String script, Element root, Map<String, String> attrs) {
+  TableInfo(String name, String key, String script, Element root, Map<String, String> attrs) {
     this.name = name;
     this.key = key;
     this.script = script;
@@ -40,16 +40,16 @@ public class otb {
   }
 
   /** The column of that name, case ignored, or null. */
-  public wmb column(String colName) {
+  public ColumnInfo column(String colName) {
     return find(columns, colName);
   }
 
-  public wmb input(String inName) {
+  public ColumnInfo input(String inName) {
     return find(inputs, inName);
   }
 
-  static wmb find(List<wmb> list, String name) {
-    for (wmb c : list) {
+  static ColumnInfo find(List<ColumnInfo> list, String name) {
+    for (ColumnInfo c : list) {
       if (c.getName().equalsIgnoreCase(name)) return c;
     }
     return null;

@@ -26,11 +26,11 @@ import java.util.Calendar;
 /**
  * The PreparedStatement: the statement's SQL with ? parameters bound by the setters.
  */
-public class whc extends aic implements PreparedStatement {
+public class BasePreparedStatement extends BaseStatement implements PreparedStatement {
   private final String sql;
   private Object[] paramValues = new Object[0];
 
-  public whc(String sql, qhc conn, int type, int concurrency, int holdability, int async) throws SQLException {
+  public BasePreparedStatement(String sql, BaseConnection conn, int type, int concurrency, int holdability, int async) throws SQLException {
     super(conn, type, concurrency, holdability, async);
     this.sql = sql;
     parse(sql, null);
@@ -83,9 +83,9 @@ public class whc extends aic implements PreparedStatement {
   @Override
   public ParameterMetaData getParameterMetaData() throws SQLException {
     parse(sql, null);
-    otb info = conn.getInfo(table);
-    for (vpb p : params) {
-      wmb col = p.column == null ? null : info.column(p.column);
+    TableInfo info = conn.getInfo(table);
+    for (ParameterInfo p : params) {
+      ColumnInfo col = p.column == null ? null : info.column(p.column);
       if (col == null && p.column != null) col = info.input(p.column);
       if (col != null) p.type = col.getType();
     }
