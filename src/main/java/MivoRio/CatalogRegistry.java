@@ -41,12 +41,11 @@ public class CatalogRegistry {
 
     // This unversioned catalog holds only the hidden system procedures and the extension-columns
     // view; every table and user procedure goes into the versioned catalog built below.
-    String catalogName = "Klaviyo";
     Hashtable<String, String> cat = new Hashtable<String, String>();
     // The key is upper-cased so that lookups, which use upper-case names, match; this map is
     // published before it is filled. No other thread can see it early, because class
     // initialization completes before any other thread can use the class.
-    catalogs.put(catalogName.toUpperCase(), cat);
+    catalogs.put("Klaviyo".toUpperCase(), cat);
 
     // proc SYS_ACTIVATELICENSE
     cat.put("SYS_ACTIVATELICENSE.RSB",
@@ -1818,20 +1817,20 @@ public class CatalogRegistry {
    */
   public String[] getAliasNames()
   {
-    Enumeration enumeration = scripts.keys();
+    Enumeration<String> enumeration = scripts.keys();
     String[] result = new String[scripts.size()];
 
     int i = 0;
     while (enumeration.hasMoreElements())
     {
-      result[i++] = (String)enumeration.nextElement();
+      result[i++] = enumeration.nextElement();
     }
 
     return result;
   }
 
   /**
-   * "Klaviyo" upper-cases to "KLAVIYO", the key that registerCatalogs uses for its first column
+   * "Klaviyo" upper-cases to "KLAVIYO", the key that registerCatalogs uses for its first definition
    * list.
    */
   public static CatalogRegistry getDefault()
@@ -1845,8 +1844,7 @@ public class CatalogRegistry {
    */
   public static boolean isCatalog(String name)
   {
-    String uCaseName = name.toUpperCase();
-    return catalogs.containsKey(uCaseName);
+    return catalogs.containsKey(name.toUpperCase());
   }
 
   /**
@@ -1856,14 +1854,14 @@ public class CatalogRegistry {
     throws CatalogException
   {
     // A null name throws NullPointerException here. Each call builds a new registry object, but a
-    // known catalog's alias map and column list are shared rather than copied.
+    // known catalog's alias map and definition list are shared rather than copied.
     String uCaseName = name.toUpperCase();
     CatalogRegistry result = new CatalogRegistry();
 
     if (catalogs.containsKey(uCaseName))
     {
       result.scripts = catalogs.get(uCaseName);
-      // The column list is read under the same upper-cased key, but it comes from a separate map
+      // The definition list is read under the same upper-cased key, but it comes from a separate map
       // from the scripts.
       result.entries = catalogEntries.get(uCaseName);
     }
@@ -1873,19 +1871,19 @@ public class CatalogRegistry {
 
   private static void registerCatalogs()
   {
-    List<String[]> columns;
+    List<String[]> definitions;
 
-    columns = new ArrayList<String[]>();
+    definitions = new ArrayList<String[]>();
     // The list is registered before it is filled. The map holds the same list object, so entries
     // added afterwards are still visible through it.
-    catalogEntries.put("Klaviyo".toUpperCase(), columns);
-    registerTables(columns);
+    catalogEntries.put("Klaviyo".toUpperCase(), definitions);
+    registerTables(definitions);
 
-    columns = new ArrayList<String[]>();
-    addKlaviyoDefinitions(columns);
+    definitions = new ArrayList<String[]>();
+    addKlaviyoDefinitions(definitions);
     // This key is written already upper-cased. getCatalog therefore reaches it only with a name
     // that upper-cases to exactly this string.
-    catalogEntries.put("KLAVIYO20250415", columns);
+    catalogEntries.put("KLAVIYO20250415", definitions);
   }
 
   private static void registerTables(List<String[]> definitions)
